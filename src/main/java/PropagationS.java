@@ -8,6 +8,9 @@ public class PropagationS extends Applet
     Propagation propa;
 	public static PropagationS selfRef = null;
 	public GraphPanelV graphPanel=null;
+	public PropagationS()
+	{
+	}
 	public PropagationS(int c)
 	{
 		
