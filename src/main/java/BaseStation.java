@@ -45,12 +45,13 @@ public class BaseStation {
     	this.powerType = powerType;
     	this.isterrain = isTer;
     	
-    	// Any gainType other than "0" leaves convertedGain at its earlier value, which is 0 on a
-    	// new station.
+    	// Gain is kept in dBi: "1" (dBi) is taken as it is, "0" (dBd) adds 2.177.
+    	convertedGain = gain;
     	if(gainType.equals("0"))
     		convertedGain = gain + 2.177;
     	
-    	// Subtracts 30 from the power, so 43 gives 13.
+    	// Power is kept in dBW: "0" (dBW) is taken as it is, "1" (dBm) subtracts 30, so 43 gives 13.
+    	convertedPower = power;
     	if(powerType.equals("1")){
     		convertedPower = power - 30;
     	}

@@ -916,8 +916,8 @@ public class builtTerFrame extends Dialog
 	}
 
 	/**
-	 * Exchange sort by the number after the first "_" in each name, swapping names, x, y, terrainY
-	 * and appended together. A suffix that does not parse throws NumberFormatException. The dedupe
+	 * Exchange sort by the number after the first "_" in each name, swapping names, x, y, terrainY,
+	 * buildingY and appended together. A suffix that does not parse throws NumberFormatException. The dedupe
 	 * that follows relies on equal names being next to each other after this sort.
 	 */
 	public void modifyTerrainVectors()
@@ -954,12 +954,14 @@ public class builtTerFrame extends Dialog
 					String append2 = (String) prop.terrainInfo.appended.elementAt(k);
 					prop.terrainInfo.appended.setElementAt(append2,i);
 					prop.terrainInfo.appended.setElementAt(append1,k);
-					
+					Vector b1 = (Vector) prop.terrainInfo.buildingY.elementAt(i);
+					prop.terrainInfo.buildingY.setElementAt(prop.terrainInfo.buildingY.elementAt(k),i);
+					prop.terrainInfo.buildingY.setElementAt(b1,k);
 				}
 			}
 		}
 		removeRepeation(prop.terrainInfo.names,prop.terrainInfo.x,prop.terrainInfo.terrainY,
-				prop.terrainInfo.appended,prop.terrainInfo.y);
+				prop.terrainInfo.appended,prop.terrainInfo.y,prop.terrainInfo.buildingY);
 	}
 
 	void multipleRadio_ItemStateChanged(ItemEvent event)
@@ -999,7 +1001,7 @@ public class builtTerFrame extends Dialog
 	 * removes the same index from every vector passed in. Names must already be sorted so
 	 * duplicates are adjacent.
 	 */
-	public void removeRepeation(Vector names,Vector xs,Vector terrainYs,Vector appendeds,Vector ys)
+	public void removeRepeation(Vector names,Vector xs,Vector terrainYs,Vector appendeds,Vector ys,Vector buildingYs)
 	{
 		int i = 0;
 		while(i<names.size()-1)
@@ -1013,6 +1015,7 @@ public class builtTerFrame extends Dialog
 				terrainYs.removeElementAt(i);
 				appendeds.removeElementAt(i);
 				ys.removeElementAt(i);
+				buildingYs.removeElementAt(i);
 			}
 			i++;
 		}
