@@ -821,7 +821,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","MBXMacro.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/MBXMacro.htm");
 		props.openAURL(hyperlink);
 
 		}
@@ -837,7 +837,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","ModifiedHataMACRO.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/ModifiedHataMACRO.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){};
@@ -853,7 +853,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","ModifiedWB.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/ModifiedWB.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -973,7 +973,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","hata.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/hata.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1262,7 +1262,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","CostHata.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/CostHata.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1349,7 +1349,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","costWI.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/costWI.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1567,7 +1567,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","flatEdgeModel.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/flatEdgeModel.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1631,7 +1631,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","hataAkeyama.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/hataAkeyama.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}
@@ -1646,7 +1646,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","helpv10.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/helpv10.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}
@@ -1661,7 +1661,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","helpv10.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/helpv10.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1815,7 +1815,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","lee.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/lee.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}		
@@ -2199,7 +2199,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","costWI.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/costWI.htm");
 		props.openAURL(hyperlink);
 		}
 		catch (Exception e) 
@@ -2212,7 +2212,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","MBXmicro.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/MBXmicro.htm");
 		props.openAURL(hyperlink);		
 		}
 		catch(Exception e){}
@@ -2473,7 +2473,7 @@ public class Propagation extends Frame
 	void txMenuItem_ActionPerformed(java.awt.event.ActionEvent event)
 	{
 		try {
-			Transmitter tr= new Transmitter(this,false,null);
+			Transmitter tr= new Transmitter(this,false,new builtTerFrame(this));
 			tr.setVisible(true);
 		}
 		catch (Exception e) {}
@@ -2488,7 +2488,7 @@ public class Propagation extends Frame
 	{
 		try {
 		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost()+"/~microwave/programs/wireless/prop/","WalfischBertoni.htm");
+		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/WalfischBertoni.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
