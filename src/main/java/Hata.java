@@ -69,10 +69,10 @@ public class Hata{
     }
     public double MainLoss(){ //Her tip için kullanılacak ana kayıp bağıntısı
        // Ur 0 selects openAreaLoss, 1 selects subUrbanLoss and any other value selects urbanLoss.
-       // S stays 0 unless groundCorrection ran.
-       if(Ur==0) return openAreaLoss() - bgain + S;
-       else if(Ur==1) return subUrbanLoss() - bgain + S;
-       else return urbanLoss() - bgain + S;  
+       // S stays 0 unless groundCorrection ran. S is a gain, so it lowers the loss.
+       if(Ur==0) return openAreaLoss() - bgain - S;
+       else if(Ur==1) return subUrbanLoss() - bgain - S;
+       else return urbanLoss() - bgain - S;  
     }
     public void calculate(){
       // Slot 0 is always "-1", so sonuc stays index-aligned with x while the loop starts at 1.
@@ -123,13 +123,14 @@ public class Hata{
      return 32.44+ (20*Math.log(freq)/Math.log(10)) + (20*Math.log(d)/Math.log(10));
     }
     public void groundCorrection(){
-        // For buildingPer 10, S = 30 - 20*1 = 10. At 50 and above S is 0, and below 1 it is 20.
+        // For buildingPer 10, S = 30 - 25*1 = 5. Both branches give 12.5 at 5. At 50 and above S is
+        // 0, and below 1 it is 20.
         if(this.buildingPer >= 5 && this.buildingPer < 50){
-            S = 30 - 20*Math.log(this.buildingPer)/Math.log(10);
+            S = 30 - 25*Math.log(this.buildingPer)/Math.log(10);
         }
         else if(this.buildingPer >= 1 && this.buildingPer < 5){
             S = 20 + 0.19*Math.log(this.buildingPer)/Math.log(10) - 
-                    1.56*Math.pow(Math.log(this.buildingPer)/Math.log(10),2);
+                    15.6*Math.pow(Math.log(this.buildingPer)/Math.log(10),2);
         }
         else if(this.buildingPer < 1){
             S = 20;

@@ -128,13 +128,13 @@ public class ModifiedHata
 	public double MainLoss()
 	{
 		double so = S0();
-	    double ax = AX();
 		double sks = SKS();
 		double bo = BO();
+		// LCCIR already holds the mobile height term AX.
 		double lccir = LCCIR();
 			
 		
-		return (lccir+so+ax+sks+bo)-this.bgain;
+		return (lccir+so+sks+bo)-this.bgain;
 	}
 	//S0(z) 
 	private double S0()
