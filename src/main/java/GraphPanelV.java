@@ -614,14 +614,13 @@ public class GraphPanelV extends Panel implements Cloneable {
 
 		if(isHorz) {
 			while(start < w - 6) {
-				// Horizontal lines land (h-6)/4 below coor. Vertical ones run from (h-6)/4+5 down
-				// to about h-6.
-				g.drawLine(start, coor + (h - 6) / 4, start + gridStep, coor + (h - 6) / 4);
+				// Each line is drawn at coor, over the whole drawing area.
+				g.drawLine(start, coor, start + gridStep, coor);
 				start += 2 * gridStep;
 			}
 		} else {
-			while(start <= (h - 6) * 3 / 4) {
-				g.drawLine(coor, start + (h - 6) / 4, coor, start + (h - 6) / 4 + gridStep);
+			while(start <= h - 6) {
+				g.drawLine(coor, start, coor, start + gridStep);
 				start += 2 * gridStep;
 			}
 		}

@@ -160,12 +160,11 @@ public class logFrame extends Frame {
 			logArea.append("Rx Gain: " + RxGain[i] + " dBi" + "\n");
 			logArea.append("\n");
 			// study infos.
+			String unit = "";
 			if(!StudyType[i].equals("Path Loss")) {
-				// This changes the caller's array element, since the constructor keeps the
-				// reference. It runs once per frame because of the flag in addNotify.
-				StudyType[i] += " (dBuV/m)";
+				unit = " (dBuV/m)";
 			}
-			logArea.append("Study Type: " + StudyType[i] + "\n");
+			logArea.append("Study Type: " + StudyType[i] + unit + "\n");
 			logArea.append("Time Percentage: will be available later\n");
 			logArea.append(extra1[i] +"\n");
 			logArea.append(extra2[i] + "\n");

@@ -723,13 +723,7 @@ public class plotResult extends Frame {
             xmax = findMax(p);
             xmin = 0.0;
         }
-        else {
-            // leave headroom above the result curve
-            Vector h=(Vector) sonuclar.elementAt(0);
-            // The constructor already set ymax to 4/3 of the first curve's peak, and this adds
-            // another third, giving 16/9 of it: a peak of 90 becomes 120, then 160.
-            ymax+=ymax/3;
-        }
+        // A result window keeps the ranges the constructor took from the first result.
 
         graphPanel.setRanges(xmin,xmax,ymin,ymax);
 
@@ -750,9 +744,8 @@ public class plotResult extends Frame {
      */
     void addResult0_ActionPerformed_Interaction2(ActionEvent event) {
         Vector xe = (Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-        // SelectedTerrain is the list row after terrainList_ActionPerformed, but the names index
-        // after addTerrain or terrainData.
-        Vector[] ye = (Vector[]) allResults.elementAt(SelectedTerrain);
+        // allResults is indexed by list row, like shownList.
+        Vector[] ye = (Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
         fillShownsAdd(0);
         try {
             ymax = findMax(ye[0]);
@@ -770,7 +763,7 @@ public class plotResult extends Frame {
     
     void addResult1_ActionPerformed_Interaction2(ActionEvent event) {
             Vector xe = (Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-            Vector[] ye = (Vector[]) allResults.elementAt(SelectedTerrain);
+            Vector[] ye = (Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
             fillShownsAdd(1);
             try {
                 ymax = findMax(ye[1]);
@@ -788,7 +781,7 @@ public class plotResult extends Frame {
     
     void addResult2_ActionPerformed_Interaction2(ActionEvent event) {
             Vector xe = (Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-            Vector[] ye = (Vector[]) allResults.elementAt(SelectedTerrain);
+            Vector[] ye = (Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
             fillShownsAdd(2);
             try {
                 ymax = findMax(ye[2]);
@@ -806,7 +799,7 @@ public class plotResult extends Frame {
     
     void addResult3_ActionPerformed_Interaction2(ActionEvent event) {
             Vector xe = (Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-            Vector[] ye = (Vector[]) allResults.elementAt(SelectedTerrain);
+            Vector[] ye = (Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
             fillShownsAdd(3);
             try {
                 ymax = findMax(ye[3]);
@@ -824,7 +817,7 @@ public class plotResult extends Frame {
 
     void addResult4_ActionPerformed_Interaction2(ActionEvent event) {
             Vector xe = (Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-            Vector[] ye = (Vector[]) allResults.elementAt(SelectedTerrain);
+            Vector[] ye = (Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
             fillShownsAdd(4);
             try {
                 ymax = findMax(ye[4]);
@@ -842,7 +835,7 @@ public class plotResult extends Frame {
     
     void addResult5_ActionPerformed_Interaction2(ActionEvent event) {
             Vector xe = (Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-            Vector[] ye = (Vector[]) allResults.elementAt(SelectedTerrain);
+            Vector[] ye = (Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
             fillShownsAdd(5);
             try {
                 ymax = findMax(ye[5]);
@@ -860,7 +853,7 @@ public class plotResult extends Frame {
     
     void addResult6_ActionPerformed_Interaction2(ActionEvent event) {
             Vector xe = (Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-            Vector[] ye = (Vector[]) allResults.elementAt(SelectedTerrain);
+            Vector[] ye = (Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
             fillShownsAdd(6);
             try {
                 ymax = findMax(ye[6]);
@@ -973,9 +966,9 @@ public class plotResult extends Frame {
      */
     void checkAll_ItemStateChanged_Interaction1(ItemEvent event) {
         try {
-        	int tempList[] = new int[7];
             if (checkAll.getState()) {
                 for(int i=0;i<shownList.size();i++){
+                    int tempList[] = new int[7];
                     for(int k=0; k<inc; k++){
                         
                     tempList[k]=1;
@@ -1234,15 +1227,15 @@ public class plotResult extends Frame {
     }
 
     /**
-     * Reads the distance vector by name and the terrain vector by list row, then shows w and hroof
-     * truncated to two decimals. A NaN hroof shows as no number.
+     * Reads the distance and terrain vectors by name, then shows w and hroof truncated to two
+     * decimals. A NaN hroof shows as no number.
      */
     public void findParameters(){
         aveWidth.setText("");
         aveHeight.setText("");
         Vector x = new Vector();
         x =(Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-        Vector ter= (Vector) terrainS.elementAt(terrainList.getSelectedIndex());
+        Vector ter= (Vector) terrainS.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
         width(x,ter);
         findHroof((x.size()-1),ter);
 
@@ -1445,13 +1438,12 @@ public class plotResult extends Frame {
     
     /**
      * graphPanel is handed to prop.props before the page opens, so the page can reach the current
-     * plot. The host gets a trailing "/" because the three-argument URL constructor joins host and
-     * file without a separator, and the file name has none.
+     * plot. The path goes into the file argument: the host may hold no "/".
      */
     void printMenuItem_ActionPerformed_Interaction1(ActionEvent event) {
         prop.props.graphPanel = graphPanel;
         try {
-            URL a = new URL("http",prop.props.getCodeBase().getHost()+"/","printPlot.html");
+            URL a = new URL("http",prop.props.getCodeBase().getHost(),"/printPlot.html");
             prop.props.openAURL(a);
         } catch (Exception e) {}
     }
@@ -1598,7 +1590,6 @@ public class plotResult extends Frame {
             graphPanel.redraw();
             int aranan = 0;
             int sinir = removeResult.getItemCount();
-            aveHeight.setText(String.valueOf(sinir));
             for(int i=0;i<sinir;i++) {
                 if(removeResult.getItem(i)==removeresult4) 
                     aranan = i;
@@ -1970,8 +1961,8 @@ public class plotResult extends Frame {
         }
         else {
             // In terrain mode only one profile is plotted at a time, and distance and terrainS are
-            // both read by list row. ymax is reset to 4/3 of the peak, then adjustXY applies 4/3
-            // again: a peak of 90 gives 120, then 160.
+            // both read by list row. ymax is reset to the peak, then adjustXY raises it to 4/3 of
+            // it, as on the first display: a peak of 90 gives 120.
             String a = terrainList.getSelectedItem();
             int g = terrainList.getSelectedIndex();
             graphPanel.removeAllPlots();
@@ -1979,7 +1970,6 @@ public class plotResult extends Frame {
             Vector sd = (Vector) distance.elementAt(g);
             Vector t = (Vector) terrainS.elementAt(g);
             ymax = findMax(t);
-            ymax = 4 * ymax  / 3;
             adjustXY(ymax);
             graphPanel.addPlot(a,sd,t);
             graphPanel.redraw();
