@@ -619,7 +619,7 @@ public class GraphPanelV extends Panel implements Cloneable {
 				start += 2 * gridStep;
 			}
 		} else {
-			while(start <= h - 6) {
+			while(start <= h - 5 - gridStep) {
 				g.drawLine(coor, start, coor, start + gridStep);
 				start += 2 * gridStep;
 			}
