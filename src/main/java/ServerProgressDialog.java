@@ -209,7 +209,7 @@ public class ServerProgressDialog extends Dialog implements Runnable {
         msgField.setText("Connecting to Server...");
                
         try {      
-            s = new Socket("203.0.113.10", 5001);            
+            s = new Socket(System.getProperty("terrain.server", "203.0.113.10"), 5001);            
             isSuccesful = true;
         } catch (Exception e) {
         }
@@ -269,8 +269,8 @@ public class ServerProgressDialog extends Dialog implements Runnable {
                 }
                 
                 msgField.setText("Receiving distance information");
-                // Terrain parses these elements as numeric Strings, so the server must send
-                // Vectors of String.
+                // builtTerFrame.fillTerrainVectors casts each element to double[], one per
+                // azimuth, so the server sends Vectors of double[].
                 xread = (Vector) in.readObject();
                 
                 //gelen msg XSend mi?

@@ -74,11 +74,11 @@ public class Terrain {
                 msg = " Distance formed";
                 newp1 = (Double.valueOf((String)newX.elementAt(i))).doubleValue();
                 newp2 = (Double.valueOf((String)newX.elementAt(i + 1))).doubleValue();
-                x1 = newp2 - newp1;
+                x1 = newp1 - p1;
                 h1 = (Double.valueOf((String)yi.elementAt(k))).doubleValue();
                 h2 = (Double.valueOf((String)yi.elementAt(k + 1))).doubleValue();
-                // The step uses the width of the new segment, not an offset: with p1=0, p2=10,
-                // h1=100, h2=120 and x1=5, newH is 110.
+                // Interpolates at the new point's own distance from the segment start: with p1=0,
+                // p2=10, h1=100, h2=120 and a new point at 5, newH is 110.
                 newH = (h2 - h1)*x1/d + h1;
                 msg = "Interpolation done!";
                 newpreY.addElement(String.valueOf(newH));
@@ -95,7 +95,7 @@ public class Terrain {
             d = p2 - p1;
             newp1 = (Double.valueOf((String)newX.elementAt(newX.size()-2))).doubleValue();
             newp2 = (Double.valueOf((String)newX.elementAt(newX.size()-1))).doubleValue();
-            x1 = newp2 - newp1;
+            x1 = newp2 - p1;
             h1 = (Double.valueOf((String)yi.elementAt(yi.size()-2))).doubleValue();
             h2 = (Double.valueOf((String)yi.elementAt(yi.size()-1))).doubleValue();
             newH = (h2 - h1)*x1/d + h1;
