@@ -8,6 +8,20 @@ import org.junit.jupiter.api.Test;
 
 class TerrainDialogTest extends Harness
 {
+	/**
+	 * Creates buildings 20 to 25 m high, 30 m wide, 20 m apart on the first terrain of the create
+	 * tab.
+	 */
+	static void create(builtTerFrame btf)
+	{
+		btf.terrainCList.select(0);
+		btf.heightField.setText("20");
+		btf.deviationField.setText("5");
+		btf.widthField.setText("20");
+		btf.buildWidthField.setText("30");
+		btf.createButton_actionPerformed(null);
+	}
+
 	@Test
 	void formTerrainGivesOneFlatProfilePerAzimuthInEveryList() throws Exception
 	{
@@ -83,12 +97,7 @@ class TerrainDialogTest extends Harness
 		Propagation p = start();
 		builtTerFrame btf = terrainDialog(p);
 		formTerrain(btf, "0", "2.0", "0.1");
-		btf.terrainCList.select(0);
-		btf.heightField.setText("20");
-		btf.deviationField.setText("5");
-		btf.widthField.setText("20");
-		btf.buildWidthField.setText("30");
-		btf.createButton_actionPerformed(null);
+		create(btf);
 		Vector b = (Vector)p.terrainInfo.buildingY.elementAt(0);
 		assertEquals(((Vector)p.terrainInfo.x.elementAt(0)).size(), b.size());
 		int buildings = 0;
@@ -129,12 +138,7 @@ class TerrainDialogTest extends Harness
 		Propagation p = start();
 		builtTerFrame btf = terrainDialog(p);
 		formTerrain(btf, "10", "2.0", "0.1");
-		btf.terrainCList.select(0);
-		btf.heightField.setText("20");
-		btf.deviationField.setText("5");
-		btf.widthField.setText("20");
-		btf.buildWidthField.setText("30");
-		btf.createButton_actionPerformed(null);
+		create(btf);
 		formTerrain(btf, "5", "2.0", "0.1");
 		p.macroList.select(9);
 		p.studyButton_ActionPerformed(null);
