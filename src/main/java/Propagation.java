@@ -430,7 +430,6 @@ public class Propagation extends Frame
 		macroList.addItem("Walfisch-Bertoni");
 		macroList.addItem("Hata with Akeyama");
 		macroList.addItem("Flat Edge Model");
-		// Free Space appears only in this initial list; macButton rebuilds the list without it.
 		macroList.addItem("Free Space");
 		// Starts with Modified Hata selected, matching the default restriction texts set on the
 		// labels below.
@@ -1827,7 +1826,7 @@ public class Propagation extends Frame
 	}
 
 	/**
-	 * Switches back to macro models. The list is rebuilt with nine entries and index 0 selected,
+	 * Switches back to macro models. The list is rebuilt with all ten entries and index 0 selected,
 	 * matching the Okumura-Hata texts set below. Adding a label again moves it to the end of
 	 * restrictionPanel; diger1Label is not added back.
 	 */
@@ -1846,6 +1845,7 @@ public class Propagation extends Frame
 			macroList.add("Walfisch-Bertoni");
 			macroList.add("Hata with Akeyama");
 			macroList.add("Flat Edge Model");
+			macroList.add("Free Space");
 			macroList.select(0);
 			((Component)micButton).setFont(new Font("Dialog", Font.PLAIN, 12));
 			((Component)macButton).setFont(new Font("Dialog", Font.BOLD, 12));

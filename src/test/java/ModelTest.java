@@ -49,6 +49,7 @@ class ModelTest extends Harness
 		assertEquals("Base Height: hb<=Average RoofTop", p.baseLabel.getText());
 		assertEquals("Range: d<5,km", p.rangeLabel.getText());
 		p.macButton_actionPerformed(null);
+		assertEquals(10, p.macroList.getItemCount());
 		assertEquals("Okumura-Hata", p.macroList.getItem(0));
 		assertEquals("Range: 1<d<20,km", p.rangeLabel.getText());
 	}
