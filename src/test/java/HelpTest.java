@@ -1,10 +1,12 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Image;
 import java.awt.MenuItem;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,6 +44,18 @@ class HelpTest extends Harness
 		assertSame(plot.graphPanel, p.props.graphPanel);
 	}
 
+	static Image image(String name) throws Exception
+	{
+		return Toolkit.getDefaultToolkit().getImage(RelativeURL.getURL("helpPanelFigu/" + name + ".gif"));
+	}
+
+	static Object picture(Propagation p) throws Exception
+	{
+		Field shown = p.helpImage.getClass().getDeclaredField("image");
+		shown.setAccessible(true);
+		return shown.get(p.helpImage);
+	}
+
 	@Test
 	void guidePanelOpensClosesAndShowsTheStepPictures() throws Exception
 	{
@@ -55,13 +69,13 @@ class HelpTest extends Harness
 		assertTrue(p.guideButton.isVisible());
 		assertEquals(462, p.getWidth());
 		terrainDialog(p).cancelButton_actionPerformed(null);
-		for (int i = 0; i < 200 && !p.helplab1.isVisible(); i++)
+		// Load Terrain shows the step buttons and its own picture once its dialog closes.
+		for (int i = 0; i < 200 && picture(p) != image("step1abc"); i++)
 			Thread.sleep(50);
+		assertTrue(p.helplab1.isVisible());
 		assertEquals("Step1b", p.helplab2.getText());
 		p.helplab2_actionPerformed(null);
-		java.lang.reflect.Field shown = p.helpImage.getClass().getDeclaredField("image");
-		shown.setAccessible(true);
-		assertSame(Toolkit.getDefaultToolkit().getImage(RelativeURL.getURL("helpPanelFigu/Step1b.gif")), shown.get(p.helpImage));
+		assertSame(image("Step1b"), picture(p));
 		p.guideItem_ActionPerformed(null);
 		p.helpPanelExit_ActionPerformed(null);
 		assertFalse(p.helpPanel.isVisible());
