@@ -1,5 +1,7 @@
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -25,12 +27,12 @@ class Harness
 	static <T extends Window> CompletableFuture<T> answer(Class<T> type, Consumer<T> act)
 	{
 		CompletableFuture<T> done = new CompletableFuture<T>();
-		Window[] before = Window.getWindows();
+		List<Window> before = Arrays.asList(Window.getWindows());
 		Thread t = new Thread(() -> {
 			for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; )
 			{
 				for (Window w : Window.getWindows())
-					if (type.isInstance(w) && w.isShowing() && !java.util.Arrays.asList(before).contains(w))
+					if (type.isInstance(w) && w.isShowing() && !before.contains(w))
 					{
 						act.accept(type.cast(w));
 						done.complete(type.cast(w));

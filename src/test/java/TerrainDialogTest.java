@@ -154,11 +154,9 @@ class TerrainDialogTest extends Harness
 		builtTerFrame btf = terrainDialog(p);
 		formTerrain(btf, "0", "2.0", "0.1");
 		formTerrain(btf, "1", "2.0", "0.1");
+		var view = answer(plotResult.class, d -> {});
 		btf.viewButton_actionPerformed(null);
-		plotResult plot = null;
-		for (java.awt.Window w : java.awt.Window.getWindows())
-			if (w instanceof plotResult && w.isShowing())
-				plot = (plotResult)w;
+		plotResult plot = view.get(20, TimeUnit.SECONDS);
 		assertTrue(plot.isTerrain);
 		assertEquals(Arrays.asList("Bilkent_0", "Bilkent_1"), Arrays.asList(plot.terrainList.getItems()));
 	}
