@@ -101,7 +101,7 @@ public class BaseStation {
     public void setTerrain(boolean isTerrain){
     	this.isterrain = isTerrain;
     }
-    public void setfreq(){
+    public void setfreq(double freq){
     	this.freq = freq;
     }
 }

@@ -106,7 +106,7 @@ public class CostHata {
 					sonuc.addElement( String.valueOf(result));
 				 }
 				  else{
-					 sonuc.addElement(new String(String.valueOf(freeSpace())));
+					 sonuc.addElement(new String(String.valueOf(freeSpace()-bgain)));
 				  }
 				
 		    } else {

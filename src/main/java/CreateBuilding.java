@@ -41,17 +41,15 @@ public class CreateBuilding {
 		// The cast applies before the integer division by spacing.
 		int k = (int) (dmax*1000 - kalan) / spacing;
 		double a = 0;
-		double b = (spacing/1000.0); // km cinsinden
 		k = k+1;
 		for (int i = 0; i < k; i++) {
 			temp = toFormattedString(a, 0, 3);
 			x.addElement(new String(temp));
-			a = a+b;
+			a = (i+1)*spacing/1000.0;
 		}
 		
 		if(kalan != 0){
-			// a has already moved one step too far, so b is taken back off.
-			a = a -b + kalan/1000;
+			a = dmax;
 			temp = toFormattedString(a, 0, 3);
 			x.addElement(new String(temp));
 		}

@@ -87,7 +87,7 @@ public class Hata{
                 double result= MainLoss();
                 sonuc.addElement(String.valueOf(result));
             }
-            else sonuc.addElement(new String(String.valueOf(freeSpace())));
+            else sonuc.addElement(new String(String.valueOf(freeSpace()-bgain)));
             
           }
           else{

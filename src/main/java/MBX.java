@@ -162,7 +162,7 @@ double r,s,p,h;
     
     /**
      * Skips the leading obstructed run, then averages the nonzero terrain heights from j up to i.
-     * If there are none, 0.0/0 makes hroof NaN without throwing.
+     * When the leading run reaches i, its own heights are averaged.
      */
     private void findHroof(int i) {
  try{
@@ -178,6 +178,7 @@ double r,s,p,h;
          }
          j++;
      }
+     if (j == i) j = 0;
      for (int k = j; k < i; k++) {
          if (Double.valueOf(terrain.elementAt(k).toString()).doubleValue() != 0.0) {
              sum += Double.valueOf(String.valueOf(terrain.elementAt(k))).doubleValue();

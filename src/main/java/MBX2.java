@@ -130,7 +130,7 @@ double r,s,p,h;
                                double result= belowRoof();
                                sonuc.addElement(String.valueOf(result));
                              }
-                             else checkLimits[1]=1;
+                             else{checkLimits[1]=1; sonuc.addElement(new String("-1"));}
                            }
                            // Stopping at the last index keeps the next read from going past the
                            // end of x.
@@ -174,13 +174,14 @@ double r,s,p,h;
          }
          j++;
      }
+     // When the leading obstructed run reaches i, its own heights are averaged.
+     if (j == i) j = 0;
      for (int k = j; k < i; k++) {
          if (Double.valueOf(terrain.elementAt(k).toString()).doubleValue() != 0.0) {
              sum += Double.valueOf(String.valueOf(terrain.elementAt(k))).doubleValue();
              inc++;
          }
      }
-     // With no obstructed point between j and i this is 0.0/0, which gives NaN.
      hroof = sum/inc;
     }
     

@@ -177,7 +177,7 @@ public class ModifiedHata
 				else
 				{
 					sonuc.addElement(new String(
-							String.valueOf(freeSpace())));
+							String.valueOf(freeSpace()-bgain)));
 				}
 			}
 			

@@ -83,8 +83,8 @@ public class Terrain {
                 msg = "Interpolation done!";
                 newpreY.addElement(String.valueOf(newH));
                 
-                // k advances at most one original segment per new point.
-                if( p2 < (Double.valueOf((String)newX.elementAt(i+1))).doubleValue() )
+                // k advances to the original segment that holds the next new point.
+                while( k < xi.size() - 1 && (Double.valueOf((String)xi.elementAt(k + 1))).doubleValue() < (Double.valueOf((String)newX.elementAt(i+1))).doubleValue() )
                     k++;
             }
             

@@ -208,7 +208,8 @@ public class UWB {
 
     /**
      * hroof is the mean of nonzero heights from the first open sample before i up to i. Example:
-     * [10, 0, 20, 30, 0] with i = 4 gives (20 + 30)/2 = 25.
+     * [10, 0, 20, 30, 0] with i = 4 gives (20 + 30)/2 = 25. When the leading block reaches i, its
+     * own heights are averaged: [10, 20, 0] with i = 2 gives 15.
      */
     private void findHroof(int i) {
         int count = 0, k, p;
@@ -224,6 +225,7 @@ public class UWB {
                     start++;
             }
         }
+        if (start == i) start = 0;
         for (k = start; k < i; k++) {
             if (Double.valueOf(buildingY.elementAt(k).toString()).doubleValue() != 0) {
                 sum = sum + Double.valueOf(String.valueOf(buildingY.elementAt(k)));

@@ -230,7 +230,7 @@ public class WalfishBertoni {
     /**
      * Also counts building blocks, where each run of nonzero heights counts once, and resets
      * numberOfB on every call. Example: [10, 0, 20, 30, 0, 15, 0] with i = 6 gives 2 blocks and
-     * hroof = 65/3.
+     * hroof = 65/3. When the leading block reaches i, it is the one block counted.
      */
     public void findHroof(int i) {
         numberOfB = 0;
@@ -247,6 +247,7 @@ public class WalfishBertoni {
                     start++;
             }
         }
+        if (start == i) start = 0;
         for (k = start; k < i; k++) {
             if (Double.valueOf(terrain.elementAt(k).toString()).doubleValue() != 0) {
                 sum = sum + Double.valueOf(String.valueOf(terrain.elementAt(k)));

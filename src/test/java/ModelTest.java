@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Font;
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
@@ -139,5 +140,49 @@ class ModelTest extends Harness
 		double high = study(p, 1, 99);
 		// a(hm) for a small city at 900 MHz: (1.1 log f - 0.7) hm - (1.56 log f - 0.8)
 		assertEquals(-(1.1 * Math.log10(900) - 0.7) * 3.5, high - low, 1e-9);
+	}
+
+	@Test
+	void pointsUpToOneKilometreSubtractTheStationGainLikeFartherOnes() throws Exception
+	{
+		// row, frequency: Okumura-Hata, Modified Hata and COST 231 Hata use free space up to 1 km.
+		int[][] models = { {0, 900}, {1, 900}, {2, 1800} };
+		for (int[] m : models)
+		{
+			Propagation p = start();
+			profile(p, 10);
+			p.bs.addNewStation("Bilkent", 15, m[1], 10, 30, "1", "0", false);
+			assertEquals(32.44 + 20 * Math.log10(m[1]) + 20 * Math.log10(0.5) - 10, study(p, m[0], 50), 1e-9);
+		}
+	}
+
+	@Test
+	void aStreetRightAfterTheStationsOwnBlockGetsThatBlockAsItsRoofs() throws Exception
+	{
+		Propagation p = start();
+		String distances = "", heights = "";
+		for (int i = 0; i <= 20; i++)
+		{
+			distances += (i * 0.01) + " ";
+			heights += (i < 3 || i == 10 ? "40 " : "0 ");
+		}
+		build(p, "1.0", distances, heights);
+		// Modified Walfisch-Bertoni, MBX, Walfisch-Bertoni, Flat Edge
+		for (int row : new int[] {4, 5, 6, 8})
+		{
+			study(p, row, 1);
+			Vector r = (Vector)p.sonuclar.elementAt(0);
+			for (int i = 3; i < 10; i++)
+				assertTrue(Double.isFinite(Double.parseDouble((String)r.elementAt(i))), p.modelName + " " + r);
+		}
+	}
+
+	@Test
+	void mbxForMicroCellKeepsOnePlaceAPointWithTheStationAboveTheRoofs()
+	{
+		Vector x = new Vector(Arrays.asList("0", "0.01", "0.02", "0.03"));
+		MBX2 mbx = new MBX2(x, new Vector(Arrays.asList("0", "20", "0", "0")), 900, 30, 1.5, 0);
+		assertEquals(1, mbx.checkLimits[1]);
+		assertEquals(x.size(), mbx.sonuc.size());
 	}
 }
