@@ -131,6 +131,7 @@ public class GraphPanelV extends Panel implements Cloneable {
 
 				g.drawRect(xs1, ys1, Math.abs(xStart - prevX), Math.abs(yStart - prevY));
 				g.drawRect(xs2, ys2, Math.abs(xStart - x), Math.abs(yStart - y));
+				g.dispose();
 					
 				// Updated only after both draws, so the next event erases exactly the rectangle
 				// drawn now.
@@ -298,11 +299,12 @@ public class GraphPanelV extends Panel implements Cloneable {
 	*/
 	public GraphPanelV copy() throws CloneNotSupportedException {
 		// Passes the already reduced w and h: a 400 by 300 panel yields a copy sized 385 by 285
-		// with a 370 by 270 drawing area. Only the x and y arrays are shared, as the same array
-		// objects, so adding a plot to either panel sets vectors in both. Labels are not copied.
+		// with a 370 by 270 drawing area. The copy gets its own x and y arrays holding the same
+		// vectors, so adding a plot to either panel leaves the other's slots alone. Labels are not
+		// copied.
 		GraphPanelV copyPanel = new GraphPanelV(w,h);
-		copyPanel.x = this.x;
-		copyPanel.y = this.y;
+		copyPanel.x = (Vector[])this.x.clone();
+		copyPanel.y = (Vector[])this.y.clone();
 		return copyPanel;
 	}
 
@@ -499,8 +501,7 @@ public class GraphPanelV extends Panel implements Cloneable {
 		} else if(y_start < h && y_start >= h - 15) {
 			y_coor = y_start - 5;
 		} else if(y_start > 0 && y_start <= 15) {
-			y_coor = h - 10;
-			y_start = 5;
+			y_coor = y_start + 15;
 		}
 
 		// draw the end tickmarks on both sides
@@ -599,6 +600,8 @@ public class GraphPanelV extends Panel implements Cloneable {
 		g2.drawString(String.valueOf(t3), x_coor, h / 2 + 5);
 		g2.drawString(String.valueOf(t2), x_coor, h * 3 / 4 + 2);
 		g2.drawString(String.valueOf(t1), x_coor, h - 5);
+		g.dispose();
+		g2.dispose();
 	} //	End drawAxes
 
 	/**
@@ -684,6 +687,8 @@ public class GraphPanelV extends Panel implements Cloneable {
 			drawDashedLine(g, h - 5 - h / 8, true);
 			drawDashedLine(g2, h - 5 - h / 8, true);
 		}
+		g.dispose();
+		g2.dispose();
 	} // end drawGrids
 
 	/**
@@ -734,6 +739,8 @@ public class GraphPanelV extends Panel implements Cloneable {
 
 		g.setColor(Color.black);
 		g2.setColor(Color.black);
+		g.dispose();
+		g2.dispose();
 	}
 
 	/**
@@ -754,7 +761,7 @@ public class GraphPanelV extends Panel implements Cloneable {
 		g.setColor(Color.black);
 		g2.setColor(Color.black);
 
-		if(x[fIndex] == null || y[fIndex] == null)
+		if(x[fIndex] == null || y[fIndex] == null || y[fIndex].size() == 0)
 			return;
 
 		double x_range = Math.abs(xmax - xmin);
@@ -816,9 +823,10 @@ public class GraphPanelV extends Panel implements Cloneable {
 			y_coor =  y_start - ((double)((double)(h - 10) / y_range) * yv);
 			x_coor = x_start + ((double)((double)(w - 10) / x_range) * xv);
 
-			// Next to a gap the start point jumps to the current point, so no line crosses the
-			// gap. The first valid point after one draws as a zero-length line.
-			if (lastIsError2 || lastIsError1) {
+			// At the first point and next to a gap the start point jumps to the current point, so
+			// no line comes from the left edge or crosses the gap. The first valid point after one
+			// draws as a zero-length line.
+			if (i == 0 || lastIsError2 || lastIsError1) {
 				prevX = x_coor;
 				prevY = y_coor;
 			}
@@ -850,7 +858,8 @@ public class GraphPanelV extends Panel implements Cloneable {
 			prevX = x_coor;
 			prevY = y_coor;
 		}
-
+		g.dispose();
+		g2.dispose();
 	} // end drawPlot
 
 	void enableTips(boolean b) {

@@ -71,6 +71,7 @@ public class logFrame extends Frame {
 
 	public logFrame(String sTitle)
 	{
+		date = new Date();
 		setTitle(sTitle);
 	}
 	
