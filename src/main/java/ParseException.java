@@ -13,8 +13,8 @@ public class ParseException extends Exception implements ParserConstants{
 	}
 	
 	/**
-	 * Types without a case, such as EXC_INVALID_SUM and EXC_INVALID_SUM_VARIABLE, match nothing
-	 * and return null.
+	 * Types without a case of their own, such as EXC_INVALID_SUM and EXC_INVALID_SUM_VARIABLE, give
+	 * "Unknown error!".
 	 */
 	public String toString() {
 		
@@ -24,6 +24,7 @@ public class ParseException extends Exception implements ParserConstants{
 		switch(m_Type) {			
 		
 			case EXC_UNDEFINED :
+			default :
 				aStr = new String("Unknown error!");
 			break;
 			

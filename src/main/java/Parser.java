@@ -98,6 +98,8 @@ implements ParserConstants
 						state = 1;
 						break;
 					}
+					// a prefix minus subtracts from the zero that get_exp pushed while parsing
+					if(op.getCode()=='\u0001') push_arg(0.0);
 					push_op(op.getCode());
 					ptr++;
 					break;
@@ -159,7 +161,7 @@ implements ParserConstants
 					try {
 						do_op();
 						} catch (Exception e) {
-							// no op here
+							throw new ParseException(0);
 						}
 					// now push the operator
 					push_op(op.getCode());
@@ -567,7 +569,7 @@ implements ParserConstants
 					try {
 						do_op();
 						} catch (Exception e) {
-							// no op here
+							throw new ParseException(0);
 						}
 					// now push the operator
 					push_op(op.getCode());
@@ -666,7 +668,7 @@ implements ParserConstants
 			if(str.regionMatches(true,ptr,
 						m_Ops[i].getName(),0,m_Ops[i].getName().length()))
 			// "e" followed by "xp" is the exp( function
-			if(!(m_Ops[i].getCode()=='\u0007'&&str.length()>=ptr+2&&
+			if(!(m_Ops[i].getCode()=='\u0007'&&str.length()>ptr+2&&
 					str.charAt(ptr+1)=='x'&&str.charAt(ptr+2)=='p')) {
 				return (m_Ops[i].copy());
 			}
@@ -853,6 +855,7 @@ implements ParserConstants
 			part3=str.substring(idxE+1);
 			exp=Integer.valueOf(part3);
 		}
+		else part1=str; // NaN and Infinity have no point or exponent
 		if(prec1>0&&part1.length()>prec1) {
 			exp+=part1.length()-prec1;
 			part2=new StringBuffer(String.valueOf(part1.substring(prec1))).append(part2).toString();

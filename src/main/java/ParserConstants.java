@@ -27,7 +27,7 @@ public interface ParserConstants {
 	//Exception types
 	static final int EXC_UNDEFINED				= -1;
 	/**
-	 * ParseException.toString has text only for -1 and for 1 to 7.
+	 * ParseException.toString has its own text only for 1 to 7; any other code gives the text of -1.
 	 */
 	static final int EXC_OPERATOR_NOT_DEFINED 	= 1; 
 	static final int EXC_UNDEFINED_EXPRESSION 	= 2;
