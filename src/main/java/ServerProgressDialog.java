@@ -138,16 +138,23 @@ public class ServerProgressDialog extends Dialog implements Runnable {
         CancelButton_ActionPerformed_Interaction1(event);
     }
 
+    /**
+     * Hides the dialog even where the runtime cannot stop a thread; the worker then runs on, and
+     * hands on no result once the dialog is hidden.
+     */
     void CancelButton_ActionPerformed_Interaction1(ActionEvent event) {
         try {
             serverThread.stop();
-            setVisible(false);
         } catch (Exception e) {
         }
+        setVisible(false);
     }
 
     void ServerProgressDialog_WindowClosing(WindowEvent event) {
-        serverThread.stop();        
+        try {
+            serverThread.stop();        
+        } catch (Exception e) {
+        }
         setVisible(false);
     }
 
@@ -302,7 +309,7 @@ public class ServerProgressDialog extends Dialog implements Runnable {
         
         // On success the vectors are handed to btf before the lists are rebuilt, and all three
         // terrain lists are filled from the same data.
-        if (isSuccesful) {
+        if (isSuccesful && isVisible()) {
             btf.xread = xread;
             btf.yread = yread;
             btf.fillTerrainVectors();

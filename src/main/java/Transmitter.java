@@ -379,7 +379,7 @@ public class Transmitter extends Dialog
                 // Degrees and minutes must be whole numbers: x - (int)x is the fractional part.
                 // For example, 38.5 gives 0.5 and is rejected, while 38.0 gives 0 and passes.
                 // Seconds may be fractional, in the inclusive range 0 to 60.
-                if(latitude < 34D || latitude > 43D)
+                if(latitude < 34D || latitude > 42D)
                 {
                     (new AttentionDialog(frame, "Error", "Latitude must be between 34-42 for Turkey")).setVisible(true);
                     error = true;
@@ -583,7 +583,7 @@ public class Transmitter extends Dialog
         freq.setText(String.valueOf(bs.getfreq()));
     }
 
-    // True when the text consists only of digits and dots
+    // True when the text consists only of digits and dots and reads as one number
     public boolean isNumberFormat(String text)
     {
         boolean isNumber = true;
@@ -601,7 +601,7 @@ public class Transmitter extends Dialog
                     }
                 }
             }
-
+            try { Double.valueOf(text); } catch(NumberFormatException e) { isNumber = false; }
         }
         return isNumber;
     }

@@ -1130,6 +1130,7 @@ public class builtTerFrame extends Dialog
 			}
 			distanceArea.setText("");
 			buildingArea.setText("");
+			prop.terrainChanged = true;
 		}
 		else
 		{
@@ -1259,9 +1260,10 @@ public class builtTerFrame extends Dialog
 
 	void terrainCList_ActionPerformed_Interaction1(ActionEvent event)
 	{
-		String temp = terrainCList.getSelectedItem();
-		// Looked up by name because this list holds only terrains not yet appended. Its row
-		// numbers do not match terrainInfo indexes.
+		// The double-clicked row's name comes with the event, whatever else is selected. Looked up
+		// by name because this list holds only terrains not yet appended. Its row numbers do not
+		// match terrainInfo indexes.
+		String temp = event.getActionCommand();
 		int i = this.indexNo(prop.terrainInfo.names,temp);
 		Vector newX = (Vector)prop.terrainInfo.x.elementAt(i);
 		Vector newY = (Vector)prop.terrainInfo.y.elementAt(i);
@@ -1275,7 +1277,7 @@ public class builtTerFrame extends Dialog
 		{
 			plotResult plot = new plotResult(prop,"Terrain 0",xVectors,yVectors,null,"",true);
 			plot.setVisible(true);
-			plot.setList(terrainCList.getSelectedItem());
+			plot.setList(temp);
 			terrainCList.deselect(terrainCList.getSelectedIndex());
 		}
 		catch(Exception e)
@@ -1289,7 +1291,7 @@ public class builtTerFrame extends Dialog
 
 	void terrainEList_ActionPerformed_Interaction1(ActionEvent event)
 	{
-		String temp = terrainEList.getSelectedItem();
+		String temp = event.getActionCommand();
 		int i = this.indexNo(prop.terrainInfo.names,temp);
 		Vector newX = (Vector)prop.terrainInfo.x.elementAt(i);
 		Vector newY = (Vector)prop.terrainInfo.y.elementAt(i);
@@ -1303,7 +1305,7 @@ public class builtTerFrame extends Dialog
 		{
 			plotResult plot = new plotResult(prop,"Terrain 0",xVectors,yVectors,null,"",true);
 			plot.setVisible(true);
-			plot.setList(terrainEList.getSelectedItem());
+			plot.setList(temp);
 			terrainEList.deselect(terrainEList.getSelectedIndex());
 		}
 		catch(Exception e)
@@ -1319,9 +1321,8 @@ public class builtTerFrame extends Dialog
 	void terrainList_ActionPerformed_Interaction1(ActionEvent event)
 	{
 		
-		// This list holds every name in terrainInfo order, so the row is used directly as the
-		// vector index.
-		int i = terrainList.getSelectedIndex();
+		// The double-clicked row's name comes with the event, whatever else is selected.
+		int i = this.indexNo(prop.terrainInfo.names,event.getActionCommand());
 		Vector newX = (Vector)prop.terrainInfo.x.elementAt(i);
 		Vector newY = (Vector)prop.terrainInfo.y.elementAt(i);
 		Vector xVectors = new Vector();
@@ -1332,7 +1333,7 @@ public class builtTerFrame extends Dialog
 		try
 		{
 			plotResult plot = new plotResult(prop,"Terrain 0",xVectors,yVectors,null,"",true);
-			plot.setList(terrainList.getSelectedItem());
+			plot.setList(event.getActionCommand());
 			plot.terrainList.select(0);
 			plot.setVisible(true);
 			terrainList.deselect(i);

@@ -41,12 +41,15 @@ class AntennaTest extends Harness
 	{
 		Propagation p = start();
 		Transmitter tr = transmitter(p);
-		tr.heightField.setText("abc");
 		tr.powerField.setText("99");
-		var warn = answer(AttentionDialog.class, d -> d.okButton_ActionPerformed(null));
-		tr.Ok_ActionPerformed(null);
-		assertEquals("Height must be a nonnegative number", warn.get(20, TimeUnit.SECONDS).messageLabel.getText());
-		assertTrue(tr.isShowing());
+		for (String height : new String[] {"abc", "", "1.2.3"})
+		{
+			tr.heightField.setText(height);
+			var warn = answer(AttentionDialog.class, d -> d.okButton_ActionPerformed(null));
+			tr.Ok_ActionPerformed(null);
+			assertEquals("Height must be a nonnegative number", warn.get(20, TimeUnit.SECONDS).messageLabel.getText());
+			assertTrue(tr.isShowing());
+		}
 		assertEquals(15, p.bs.getPower());
 		assertEquals(30, p.bs.getHeight());
 	}

@@ -83,6 +83,9 @@ class PlotTest extends Harness
 			assertTrue(text.contains("Tx Power: 15.0 dBW\n"), text);
 			assertTrue(text.contains("Study Type: Field Strength (dBuV/m)\n"), text);
 		}
+		logFrame titled = new logFrame("Log File...");
+		titled.setVisible(true);
+		assertTrue(titled.logArea.getText().startsWith("\t Wireless Simulator Log File\n"));
 	}
 
 	@Test
@@ -171,5 +174,28 @@ class PlotTest extends Harness
 		plot.removeResult4_ActionPerformed_Interaction2(null);
 		assertEquals("", plot.aveHeight.getText());
 		assertEquals(-1, slot(plot, "Free Space  Path Loss(4)"));
+	}
+
+	@Test
+	void savingBuildingsAfterAPlotLeavesTheNextStudyForANewWindow() throws Exception
+	{
+		Propagation p = start();
+		plotted(p);
+		builtTerFrame btf = terrainDialog(p);
+		saveBuildings(btf, "Bilkent_0", "0 0.01 0.02", "0 10 0");
+		btf.cancelButton_actionPerformed(null);
+		p.studyButton_ActionPerformed(null);
+		assertEquals("Study done!", p.studyLabel.getText());
+	}
+
+	@Test
+	void anEmptyPlotDrawsNothingAndACopyLeavesTheOriginalsPlots() throws Exception
+	{
+		GraphPanelV g = plotted(start()).graphPanel;
+		g.addPlot("empty", new Vector(), new Vector());
+		g.redraw();
+		Vector[] ys = g.y.clone();
+		g.copy().addPlot("copy", new Vector(), new Vector());
+		assertArrayEquals(ys, g.y);
 	}
 }

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.event.ActionEvent;
 import java.util.Arrays;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +100,11 @@ class TerrainDialogTest extends Harness
 		formTerrain(btf, "0", "2.0", "0.1");
 		create(btf);
 		Vector b = (Vector)p.terrainInfo.buildingY.elementAt(0);
-		assertEquals(((Vector)p.terrainInfo.x.elementAt(0)).size(), b.size());
+		Vector x = (Vector)p.terrainInfo.x.elementAt(0);
+		assertEquals(x.size(), b.size());
+		// 20 and 30 m widths give a 10 m spacing.
+		for (int i = 0; i < x.size(); i++)
+			assertEquals(i / 100.0, Double.parseDouble((String)x.elementAt(i)), 1e-9);
 		int buildings = 0;
 		for (Object h : b)
 		{
@@ -140,6 +145,7 @@ class TerrainDialogTest extends Harness
 		formTerrain(btf, "10", "2.0", "0.1");
 		create(btf);
 		formTerrain(btf, "5", "2.0", "0.1");
+		formTerrain(btf, "5", "2.0", "0.1");
 		p.macroList.select(9);
 		p.studyButton_ActionPerformed(null);
 		assertEquals("Study done!", p.studyLabel.getText());
@@ -159,5 +165,42 @@ class TerrainDialogTest extends Harness
 		plotResult plot = view.get(20, TimeUnit.SECONDS);
 		assertTrue(plot.isTerrain);
 		assertEquals(Arrays.asList("Bilkent_0", "Bilkent_1"), Arrays.asList(plot.terrainList.getItems()));
+	}
+
+	static Vector numbers(String s)
+	{
+		return new Vector(Arrays.asList(s.split(" ")));
+	}
+
+	@Test
+	void buildingsSavedOnWideStepsFollowTheGroundBetweenThem()
+	{
+		Terrain t = new Terrain();
+		Vector ground = numbers("0 10 0 10");
+		t.x.add(numbers("0 1 2 3"));
+		t.terrainY.add(ground);
+		t.y.add(ground);
+		t.buildingY.add(ground);
+		t.formNewY(numbers("0 0 0"), numbers("0 2.5 3"), 0);
+		assertEquals(numbers("0.0 5.0 10.0"), t.y.elementAt(0));
+	}
+
+	@Test
+	void doubleClickPlotsTheClickedTerrainWhateverIsSelected() throws Exception
+	{
+		Propagation p = start();
+		builtTerFrame btf = terrainDialog(p);
+		for (String az : new String[] {"0", "1", "2"})
+			formTerrain(btf, az, "2.0", "0.1");
+		for (java.awt.List list : new java.awt.List[] {btf.terrainList, btf.terrainCList})
+		{
+			list.select(0);
+			list.select(2);
+			var view = answer(plotResult.class, d -> {});
+			list.dispatchEvent(new ActionEvent(list, ActionEvent.ACTION_PERFORMED, "Bilkent_1"));
+			plotResult plot = view.get(20, TimeUnit.SECONDS);
+			assertEquals(Arrays.asList("Bilkent_1"), Arrays.asList(plot.terrainList.getItems()));
+			assertSame(p.terrainInfo.y.elementAt(1), plot.terrainS.elementAt(0));
+		}
 	}
 }
