@@ -89,11 +89,11 @@ public class Transmitter extends Dialog
         mainPanel.setLayout(null);
         add(mainPanel);
         mainPanel.setBackground(new Color(212, 208, 200));
-        mainPanel.setFont(new Font("Dialog", 1, 12));
+        mainPanel.setFont(new Font("Dialog", Font.BOLD, 12));
         mainPanel.setBounds(0, 0, 372, 432);
         nameLabel.setText("Transmitter Name:");
         mainPanel.add(nameLabel);
-        nameLabel.setFont(new Font("Dialog", 0, 12));
+        nameLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         nameLabel.setBounds(8, 0, 120, 21);
         mainPanel.add(nameField);
         nameField.setBounds(134, 0, 72, 20);
@@ -152,7 +152,7 @@ public class Transmitter extends Dialog
         }
         catch(IllegalArgumentException e) { }
         choice1.setEnabled(false);
-        choice1.setFont(new Font("Dialog", 0, 10));
+        choice1.setFont(new Font("Dialog", Font.PLAIN, 10));
         terrainPanel.add(choice1);
         choice1.setBounds(218, 35, 60, 19);
         choice2.addItem("East");
@@ -162,20 +162,20 @@ public class Transmitter extends Dialog
         }
         catch(IllegalArgumentException e) { }
         choice2.setEnabled(false);
-        choice2.setFont(new Font("Dialog", 0, 10));
+        choice2.setFont(new Font("Dialog", Font.PLAIN, 10));
         terrainPanel.add(choice2);
         choice2.setBounds(218, 60, 60, 19);
         label8.setText("Latitude:");
         terrainPanel.add(label8);
-        label8.setFont(new Font("Dialog", 0, 12));
+        label8.setFont(new Font("Dialog", Font.PLAIN, 12));
         label8.setBounds(2, 36, 62, 23);
         label9.setText("Longtidute:");
         terrainPanel.add(label9);
-        label9.setFont(new Font("Dialog", 0, 12));
+        label9.setFont(new Font("Dialog", Font.PLAIN, 12));
         label9.setBounds(2, 60, 60, 28);
         terrainCheck.setLabel("Include Terrain");
         terrainPanel.add(terrainCheck);
-        terrainCheck.setFont(new Font("Dialog", 1, 12));
+        terrainCheck.setFont(new Font("Dialog", Font.BOLD, 12));
         terrainCheck.setBounds(2, 10, 144, 16);
         try
         {
@@ -197,13 +197,13 @@ public class Transmitter extends Dialog
         parametersPanel.setBounds(2, 36, 312, 240);
         label3.setText("Antenna Height (m) :");
         parametersPanel.add(label3);
-        label3.setFont(new Font("Dialog", 0, 12));
+        label3.setFont(new Font("Dialog", Font.PLAIN, 12));
         label3.setBounds(2, 0, 120, 24);
         parametersPanel.add(heightField);
         heightField.setBounds(122, 0, 48, 20);
         label4.setText("Antenna Power:");
         parametersPanel.add(label4);
-        label4.setFont(new Font("Dialog", 0, 12));
+        label4.setFont(new Font("Dialog", Font.PLAIN, 12));
         label4.setBounds(2, 24, 84, 24);
         parametersPanel.add(powerField);
         powerField.setBounds(122, 24, 48, 20);
@@ -217,12 +217,12 @@ public class Transmitter extends Dialog
             powerChoice.select(0);
         }
         catch(IllegalArgumentException e) { }
-        powerChoice.setFont(new Font("Dialog", 0, 10));
+        powerChoice.setFont(new Font("Dialog", Font.PLAIN, 10));
         parametersPanel.add(powerChoice);
         powerChoice.setBounds(182, 20, 48, 19);
         label5.setText("Antenna Gain:");
         parametersPanel.add(label5);
-        label5.setFont(new Font("Dialog", 0, 12));
+        label5.setFont(new Font("Dialog", Font.PLAIN, 12));
         label5.setBounds(2, 48, 84, 24);
         parametersPanel.add(gainField);
         gainField.setBounds(122, 48, 48, 21);
@@ -234,18 +234,18 @@ public class Transmitter extends Dialog
             gainChoice.select(0);
         }
         catch(IllegalArgumentException e) { }
-        gainChoice.setFont(new Font("Dialog", 0, 10));
+        gainChoice.setFont(new Font("Dialog", Font.PLAIN, 10));
         parametersPanel.add(gainChoice);
         gainChoice.setBounds(182, 48, 48, 19);
         label6.setText("Frequency (MHz) :");
         parametersPanel.add(label6);
-        label6.setFont(new Font("Dialog", 0, 12));
+        label6.setFont(new Font("Dialog", Font.PLAIN, 12));
         label6.setBounds(2, 72, 96, 24);
         parametersPanel.add(freq);
         freq.setBounds(122, 72, 48, 20);
         label10.setText("Antenna Type*:");
         parametersPanel.add(label10);
-        label10.setFont(new Font("Dialog", 0, 12));
+        label10.setFont(new Font("Dialog", Font.PLAIN, 12));
         label10.setBounds(2, 96, 84, 24);
         choice3.addItem("Omni");
         choice3.addItem("Directive");
@@ -254,12 +254,12 @@ public class Transmitter extends Dialog
             choice3.select(0);
         }
         catch(IllegalArgumentException e) { }
-        choice3.setFont(new Font("Dialog", 0, 10));
+        choice3.setFont(new Font("Dialog", Font.PLAIN, 10));
         parametersPanel.add(choice3);
         choice3.setBounds(122, 96, 72, 19);
         label11.setText("Polarization*:");
         parametersPanel.add(label11);
-        label11.setFont(new Font("Dialog", 0, 12));
+        label11.setFont(new Font("Dialog", Font.PLAIN, 12));
         label11.setBounds(2, 120, 77, 24);
         choice4.addItem("Vertical");
         choice4.addItem("Horizontal");
@@ -268,7 +268,7 @@ public class Transmitter extends Dialog
             choice4.select(0);
         }
         catch(IllegalArgumentException e) { }
-        choice4.setFont(new Font("Dialog", 0, 10));
+        choice4.setFont(new Font("Dialog", Font.PLAIN, 10));
         parametersPanel.add(choice4);
         choice4.setBounds(122, 120, 72, 19);
         Ok.setLabel("OK");
@@ -276,11 +276,11 @@ public class Transmitter extends Dialog
         Ok.setBounds(62, 160, 45, 20);
         Cancel.setLabel("Cancel");
         parametersPanel.add(Cancel);
-        Cancel.setFont(new Font("Dialog", 0, 12));
+        Cancel.setFont(new Font("Dialog", Font.PLAIN, 12));
         Cancel.setBounds(182, 160, 45, 20);
         label7.setText("* Optional");
         parametersPanel.add(label7);
-        label7.setFont(new Font("Dialog", 0, 12));
+        label7.setFont(new Font("Dialog", Font.PLAIN, 12));
         label7.setBounds(2, 184, 146, 14);
         setTitle("TX Parameters");
         setResizable(false);

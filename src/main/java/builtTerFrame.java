@@ -133,7 +133,7 @@ public class builtTerFrame extends Dialog
 		}
 		catch (PropertyVetoException e) {}
 		add(terPanel);
-		terPanel.setFont(new Font("Dialog", 1, 12));
+		terPanel.setFont(new Font("Dialog", Font.BOLD, 12));
 		terPanel.setBounds(12,12,432,372);
 		terInfoPanel.setLayout(null);
 		// Tabs are added in the same order as the labels set above, so tab index 0, 1 and 2 match
@@ -151,14 +151,14 @@ public class builtTerFrame extends Dialog
 		multipleRadio.setBounds(156,171,114,12);
 		singleAzimuthLabel.setText("Azimuth:");
 		terInfoPanel.add(singleAzimuthLabel);
-		singleAzimuthLabel.setFont(new Font("Dialog", 0, 12));
+		singleAzimuthLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		singleAzimuthLabel.setBounds(288,135,48,19);
 		singleField.setText("0.0");
 		terInfoPanel.add(singleField);
 		singleField.setBounds(348,135,40,20);
 		beginAzimuthLabel.setText("Begin Azimuth :");
 		terInfoPanel.add(beginAzimuthLabel);
-		beginAzimuthLabel.setFont(new Font("Dialog", 0, 12));
+		beginAzimuthLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		beginAzimuthLabel.setBounds(156,195,89,22);
 		beginField.setText("0.0");
 		beginField.setEnabled(false);
@@ -166,7 +166,7 @@ public class builtTerFrame extends Dialog
 		beginField.setBounds(300,195,40,20);
 		incAzimuthLabel.setText("Azimuth Increment :");
 		terInfoPanel.add(incAzimuthLabel);
-		incAzimuthLabel.setFont(new Font("Dialog", 0, 12));
+		incAzimuthLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		incAzimuthLabel.setBounds(156,219,120,18);
 		incField.setText("1.0");
 		incField.setEnabled(false);
@@ -183,7 +183,7 @@ public class builtTerFrame extends Dialog
 		incdField.setBounds(300,99,40,20);
 		endAzimuthLabel.setText("End Azimuth:");
 		terInfoPanel.add(endAzimuthLabel);
-		endAzimuthLabel.setFont(new Font("Dialog", 0, 12));
+		endAzimuthLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		endAzimuthLabel.setBounds(156,243,102,24);
 		endField.setText("5.0");
 		endField.setEnabled(false);
@@ -238,7 +238,7 @@ public class builtTerFrame extends Dialog
 		leftTPanel.setBounds(0,3,144,324);
 		terrainList.setMultipleMode(true); 
 		terrainList.setBackground(Color.white);
-		terrainList.setFont(new Font("Dialog", 1, 12));
+		terrainList.setFont(new Font("Dialog", Font.BOLD, 12));
 		leftTPanel.add(terrainList);
 		terrainList.setBounds(2,9,120,180);
 		terrainEList.setMultipleMode(true);
@@ -272,14 +272,14 @@ public class builtTerFrame extends Dialog
 		removeTButton.setBounds(2,249,120,22);
 		distanceLabel.setText("Maximum Distance:");
 		terInfoPanel.add(distanceLabel);
-		distanceLabel.setFont(new Font("Dialog", 0, 12));
+		distanceLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		distanceLabel.setBounds(156,75,108,16);
 		maxField.setText("2.0");
 		terInfoPanel.add(maxField);
 		maxField.setBounds(300,75,40,20);
 		incLabel.setText("Increment :");
 		terInfoPanel.add(incLabel);
-		incLabel.setFont(new Font("Dialog", 0, 12));
+		incLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		incLabel.setBounds(156,99,91,20);
       terInfoPanel.add(incdField);
 		editPanel.setLayout(null);
@@ -315,7 +315,7 @@ public class builtTerFrame extends Dialog
 		selectEButton.setBounds(2,201,120,22);
 		label7.setText("Select Terrain to Load");
 		leftEPanel.add(label7);
-		label7.setFont(new Font("Dialog", 0, 12));
+		label7.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label7.setBounds(2,249,120,17);
 		try 
 		{
@@ -336,7 +336,7 @@ public class builtTerFrame extends Dialog
 		buildingArea.setBounds(2,117,236,60);
 		label8.setText("Distance(km)");
 		rightEPanel.add(label8);
-		label8.setFont(new Font("Dialog", 1, 12));
+		label8.setFont(new Font("Dialog", Font.BOLD, 12));
 		label8.setBounds(5,5,83,18);
 		label9.setText("Building Height(m)");
 		rightEPanel.add(label9);
@@ -390,26 +390,26 @@ public class builtTerFrame extends Dialog
 		selectCButton.setBounds(2,201,120,22);
 		label11.setText("Select Terrain to Load");
 		leftCPanel.add(label11);
-		label11.setFont(new Font("Dialog", 0, 12));
+		label11.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label11.setBounds(2,249,120,17);
 		label12.setText("Average Rooftop Level:");
 		createPanel.add(label12);
-		label12.setFont(new Font("Dialog", 0, 12));
+		label12.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label12.setBounds(156,75,144,19);
 		heightField.setText("12");
 		createPanel.add(heightField);
 		heightField.setBounds(312,75,40,20);
 		label13.setText("Rooftop Level Deviation:");
 		createPanel.add(label13);
-		label13.setFont(new Font("Dialog", 0, 12));
+		label13.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label13.setBounds(156,99,144,14);
 		label14.setText("Average Street Width:");
 		createPanel.add(label14);
-		label14.setFont(new Font("Dialog", 0, 12));
+		label14.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label14.setBounds(156,123,144,19);
 		label15.setText("Average Building Width:");
 		createPanel.add(label15);
-		label15.setFont(new Font("Dialog", 0, 12));
+		label15.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label15.setBounds(156,147,144,19);
 		deviationField.setText("0.0");
 		createPanel.add(deviationField);
@@ -470,7 +470,7 @@ public class builtTerFrame extends Dialog
 		}
 		catch (PropertyVetoException e) {}
 		add(cancelButton);
-		cancelButton.setFont(new Font("Dialog", 1, 12));
+		cancelButton.setFont(new Font("Dialog", Font.BOLD, 12));
 		cancelButton.setBounds(372,384,64,22);
 		try 
 		{
@@ -483,10 +483,10 @@ public class builtTerFrame extends Dialog
 		}
 		catch (PropertyVetoException e) {}
 		add(viewButton);
-		viewButton.setFont(new Font("Dialog", 1, 12));
+		viewButton.setFont(new Font("Dialog", Font.BOLD, 12));
 		viewButton.setBounds(36,384,120,22);	
 		add(errorLabel);
-		errorLabel.setFont(new Font("Dialog", 1, 12));
+		errorLabel.setFont(new Font("Dialog", Font.BOLD, 12));
 		errorLabel.setBounds(180,384,192,24);
 		
 		SymWindow aSymWindow = new SymWindow(this);
