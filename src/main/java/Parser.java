@@ -61,13 +61,13 @@ implements ParserConstants
 		new Constant(new String("v"),0.0),
 		new Constant(new String("pi"),Math.PI),
 	};
-	private char	op_stack[] = new char[768];
-	private double	arg_stack[] = new double[1024];
+	private char	op_stack[] = new char[MAX_OPS];
+	private double	arg_stack[] = new double[MAX_ARGS];
 	private int		op_sptr;
 	private int		arg_sptr;
 	private int		parens;
 	private int		state;
-	private Operator[] parsed_stack = new Operator[1792];
+	private Operator[] parsed_stack = new Operator[MAX_OPS+MAX_ARGS];
 	private int parsed_sptr=0;
 	private double pi=Math.PI;
 	public double calculate() throws ParseException
@@ -431,22 +431,22 @@ implements ParserConstants
 		String[] params=new String[4];
 		// get expression
 		int idx=getNextComma(str,ptr);
-		if(idx==0) throw new ParseException(8);
+		if(idx==0) throw new ParseException(EXC_INVALID_SUM);
 		params[0]=str.substring(ptr,ptr+idx);
 		ptr+=idx+1;
 		// get variable
 		if((idx=getNextComma(str,ptr))==0)
-			throw new ParseException(8);
+			throw new ParseException(EXC_INVALID_SUM);
 		params[1]=str.substring(ptr,ptr+idx);
 		ptr+=idx+1;
 		// get min
 		if((idx=getNextComma(str,ptr))==0)
-			throw new ParseException(8);
+			throw new ParseException(EXC_INVALID_SUM);
 		params[2]=str.substring(ptr,ptr+idx);
 		ptr+=idx+1;
 		// get max
 		if((idx=getNextComma(str,ptr))==0)
-			throw new ParseException(8);
+			throw new ParseException(EXC_INVALID_SUM);
 		params[3]=str.substring(ptr,ptr+idx);
 		// calculate variable
 		int varIdx=-1;
@@ -454,7 +454,7 @@ implements ParserConstants
 			if(params[1].equalsIgnoreCase(m_Constants[i].getName())) {
 				varIdx=i;break;
 			}
-		if(varIdx==-1) throw new ParseException(9);
+		if(varIdx==-1) throw new ParseException(EXC_INVALID_SUM_VARIABLE);
 		int min=(int)p2.evaluate(params[2]);
 		int max=(int)p2.evaluate(params[3]);
 		params[0]=params[0].toLowerCase();
@@ -800,13 +800,13 @@ implements ParserConstants
 	}
 	void push_arg(double arg) throws ParseException
 	{
-		if(arg_sptr>=768) throw new ParseException(7);
+		if(arg_sptr>=768) throw new ParseException(EXC_TOO_MANY_ARGUMENTS);
 		arg_stack[arg_sptr++] = arg;
 	}
 	void push_op(char op) throws ParseException
 	{
 		if (getprec(op) == 0) parens++;
-		if(op_sptr>=768) throw new ParseException(6);
+		if(op_sptr>=MAX_OPS) throw new ParseException(EXC_TOO_MANY_OPERATORS);
 		op_stack[op_sptr++] = op;
 	}
 	public static String removeWhitespaces( String aStr ) {
