@@ -49,7 +49,7 @@ double r,s,p,h;
      s= (lamda*Math.pow(2*Math.PI/(teta*(2*Math.PI + teta)), 2))/(2*Math.PI*Math.PI*r);
      // d is already in metres here because calculate multiplied it by 1000. d_base is hb - hroof.
      p= Math.pow((d_base*Math.pow((b/lamda) ,0.5)/d) ,1.8);
-     h= (-20*Math.log((lamda/(4*Math.PI*d)))/Math.log(10))-10*(Math.log(s)/Math.log(10))-10*(Math.log(5.522500000000001*p)/Math.log(10));
+     h= (-20*Math.log((lamda/(4*Math.PI*d)))/Math.log(10))-10*(Math.log(s)/Math.log(10))-10*(Math.log(2.35*2.35*p)/Math.log(10));
      return h- bgain;
     }    
     /**

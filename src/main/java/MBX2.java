@@ -52,7 +52,7 @@ double r,s,p,h;
      // d and b are both in metres, so d - b is a metre distance. A d equal to b makes this
      // infinite.
      double k= Math.pow(b/(2*Math.PI*(d-b)),2)*f* Math.pow(g,2);
-     h= -20*Math.log((lamda/(8.884424024351935*d)))/Math.log(10) - 10*(Math.log(s)/Math.log(10))-10*(Math.log(k)/Math.log(10));
+     h= -20*Math.log((lamda/(2.828*Math.PI*d)))/Math.log(10) - 10*(Math.log(s)/Math.log(10))-10*(Math.log(k)/Math.log(10));
      return h- bgain;
     }    
     /**
@@ -240,7 +240,7 @@ double r,s,p,h;
         r= Math.pow((d_mobile*d_mobile + xm*xm),0.5); //(r) d_mobile nin mesafe olmayan y eksenini
         s= (lamda*Math.pow(2*Math.PI/(teta*(2*Math.PI + teta)), 2))/(2*Math.PI*Math.PI*r);
 
-        h= (-20*Math.log((lamda/(8.884424024351935*d)))/Math.log(10))-10*(Math.log(s)/Math.log(10))-20*(Math.log(b/(d))/Math.log(10));
+        h= (-20*Math.log((lamda/(2.828*Math.PI*d)))/Math.log(10))-10*(Math.log(s)/Math.log(10))-20*(Math.log(b/(d))/Math.log(10));
  return h- bgain;
     }    
     private void width(int i) { //engelsiz aralığın genişliği (m)
