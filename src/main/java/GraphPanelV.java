@@ -303,8 +303,8 @@ public class GraphPanelV extends Panel implements Cloneable {
 		// vectors, so adding a plot to either panel leaves the other's slots alone. Labels are not
 		// copied.
 		GraphPanelV copyPanel = new GraphPanelV(w,h);
-		copyPanel.x = (Vector[])this.x.clone();
-		copyPanel.y = (Vector[])this.y.clone();
+		copyPanel.x = this.x.clone();
+		copyPanel.y = this.y.clone();
 		return copyPanel;
 	}
 
@@ -474,12 +474,12 @@ public class GraphPanelV extends Panel implements Cloneable {
 		// Five labels at 0, 1/4, 1/2, 3/4 and all of the range; xmin 0, xmax 10 gives 0, 2.5, 5,
 		// 7.5, 10. Each is cut to two decimals, not rounded, then shown as a float, so whole
 		// numbers print as "5.0".
-		range = (double)(xmax - xmin);
-		n1 = (double)xmin;
-		n2 = n1 + (double)(range / 4.0);
-		n3 = n1 + (double)(range / 2.0);
-		n4 = n1 + (double)(range * 3.0 / 4.0);
-		n5 = (double)xmax;
+		range = xmax - xmin;
+		n1 = xmin;
+		n2 = n1 + (range / 4.0);
+		n3 = n1 + (range / 2.0);
+		n4 = n1 + (range * 3.0 / 4.0);
+		n5 = xmax;
 
 		t1 = Float.valueOf(toFormattedString(n1, 0, 2)).floatValue();
 		t2 = Float.valueOf(toFormattedString(n2, 0, 2)).floatValue();
@@ -548,12 +548,12 @@ public class GraphPanelV extends Panel implements Cloneable {
 		g2.drawString(String.valueOf(t4), (w - 30) * 3 / 4, y_coor);
 		g2.drawString(String.valueOf(t5), w - 30, y_coor);
 		
-		range = (double)(ymax - ymin);
-		n1 = (double)ymin;
-		n2 = n1 + (double)(range / 4.0);
-		n3 = n1 + (double)(range / 2.0);
-		n4 = n1 + (double)(range * 3.0 / 4.0);
-		n5 = (double)ymax;
+		range = ymax - ymin;
+		n1 = ymin;
+		n2 = n1 + (range / 4.0);
+		n3 = n1 + (range / 2.0);
+		n4 = n1 + (range * 3.0 / 4.0);
+		n5 = ymax;
 
 		t1 = Float.valueOf(toFormattedString(n1, 0, 2)).floatValue();
 		t2 = Float.valueOf(toFormattedString(n2, 0, 2)).floatValue();
@@ -706,7 +706,7 @@ public class GraphPanelV extends Panel implements Cloneable {
 
 		for(int i = 0; i < labelList.length; ++i) {
 			if(funcVisible[i] == true && labelList[i] != null) {
-				String str = (String)labelList[i];
+				String str = labelList[i];
 				g.setColor(colorTable[ccolor]);
 				g2.setColor(colorTable[ccolor]);
 				ccolor++;
@@ -779,19 +779,19 @@ public class GraphPanelV extends Panel implements Cloneable {
 		if(xmin >= 0 && xmax >= 0) {
 			// Scale is (w-10)/x_range pixels per unit with a 5 pixel inset. xmin 0, xmax 10, w 210
 			// gives 20 per unit, so x 0 is at pixel 5 and x 10 at 205.
-			x_start = 5 - (int)((double)((double)(w - 10) / x_range) * xmin);
+			x_start = 5 - (int)(((double)(w - 10) / x_range) * xmin);
 		} else if(xmin < 0 && xmax > 0) {
-			x_start = (int)(-(double)((double)(w - 10) / x_range) * xmin) + 5;
+			x_start = (int)(-((double)(w - 10) / x_range) * xmin) + 5;
 		} else if(xmin <= 0 && xmax <= 0) {
-			x_start = 5 - (int)((double)((double)(w - 10) / x_range) * xmin);
+			x_start = 5 - (int)(((double)(w - 10) / x_range) * xmin);
 		}
 
 		if(ymin >= 0 && ymax >= 0) {
-			y_start = h - 5 + (int)((double)((double)(h - 10) / y_range) * ymin);
+			y_start = h - 5 + (int)(((double)(h - 10) / y_range) * ymin);
 		} else if(ymin < 0 && ymax > 0) {
 			y_start = (int)(h + ((double)h / y_range) * ymin);
 		} else if(ymin <= 0 && ymax <= 0) {
-			y_start =  h - 5 + (int)((double)((double)(h - 10) / y_range) * ymin);
+			y_start =  h - 5 + (int)(((double)(h - 10) / y_range) * ymin);
 		}
 
 		// re-draw the axes
@@ -803,8 +803,8 @@ public class GraphPanelV extends Panel implements Cloneable {
 		currentColor = (currentColor + 1) % colorTable.length;
 		// y_start has to subtract because this is the one the origin
 		// register the inital value of x and y
-		prevY = y_start - ((double) ((double)(h - 10) / y_range) * Double.valueOf( y[fIndex].elementAt(0).toString() ).doubleValue() );
-		prevX = x_start + ((double) ((double)(w - 10) / x_range) * xmin );
+		prevY = y_start - (((double)(h - 10) / y_range) * Double.valueOf( y[fIndex].elementAt(0).toString() ).doubleValue() );
+		prevX = x_start + (((double)(w - 10) / x_range) * xmin );
 		// y must hold at least as many elements as x, and each element's toString must parse as a
 		// double.
 		for(int i = 0; i < x[fIndex].size(); ++i) {
@@ -820,8 +820,8 @@ public class GraphPanelV extends Panel implements Cloneable {
 				lastIsError2 = false;
 			}
 
-			y_coor =  y_start - ((double)((double)(h - 10) / y_range) * yv);
-			x_coor = x_start + ((double)((double)(w - 10) / x_range) * xv);
+			y_coor =  y_start - (((double)(h - 10) / y_range) * yv);
+			x_coor = x_start + (((double)(w - 10) / x_range) * xv);
 
 			// At the first point and next to a gap the start point jumps to the current point, so
 			// no line comes from the left edge or crosses the gap. The first valid point after one

@@ -1,6 +1,5 @@
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
@@ -15,7 +14,6 @@ import java.net.URL;
 import java.util.Vector;
 
 import symantec.itools.awt.BorderPanel;
-import symantec.itools.awt.ButtonBase;
 import symantec.itools.awt.Label3D;
 import symantec.itools.awt.LabelButton;
 import symantec.itools.multimedia.ImageViewer;
@@ -161,8 +159,8 @@ public class Propagation extends Frame
 		MainPanel.setLayout(null);
 		add(MainPanel);
 		MainPanel.setBackground(new Color(212,208,200));
-		((Component)MainPanel).setForeground(Color.black);
-		((Container)MainPanel).setFont(new Font("Dialog", Font.BOLD, 12));
+		MainPanel.setForeground(Color.black);
+		MainPanel.setFont(new Font("Dialog", Font.BOLD, 12));
 		// MainPanel is 756 wide while the frame starts 462 wide. The help panel at x=446 therefore
 		// stays outside the window until the guide widens the frame to 756.
 		MainPanel.setBounds(0,0,756,432);
@@ -173,15 +171,15 @@ public class Propagation extends Frame
 	{
 	}
 		helpPanel.setLayout(null);
-		((Container)MainPanel).add(helpPanel);
+		MainPanel.add(helpPanel);
 		helpPanel.setBounds(446,0,288,420);
 		helpPanelExit.setLabel("X");
-		((Container)helpPanel).add(helpPanelExit);
+		helpPanel.add(helpPanelExit);
 		helpPanelExit.setBackground(java.awt.Color.lightGray);
 		helpPanelExit.setFont(new Font("Serif", Font.BOLD, 12));
 		helpPanelExit.setBounds(250,0,18,18);
 		helpPanelMin.setLabel("-");
-		((Container)helpPanel).add(helpPanelMin);
+		helpPanel.add(helpPanelMin);
 		helpPanelMin.setBackground(java.awt.Color.lightGray);
 		helpPanelMin.setFont(new Font("Serif", Font.BOLD, 18));
 		helpPanelMin.setBounds(225,0,18,18);
@@ -191,10 +189,10 @@ public class Propagation extends Frame
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)helpPanel).add(label3D1);
-		((Component)label3D1).setBounds(0,0,266,18);
+		helpPanel.add(label3D1);
+		label3D1.setBounds(0,0,266,18);
 	try {
-		((ButtonBase)helpButton).setBevelHeight(1);
+		helpButton.setBevelHeight(1);
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
@@ -206,21 +204,21 @@ public class Propagation extends Frame
 	{
 	}
 	try {
-		((ButtonBase)helpButton).setButtonColor(new Color(212,208,200));
+		helpButton.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)helpPanel).add(helpButton);
-		((Component)helpButton).setBounds(74,360,120,24);
+		helpPanel.add(helpButton);
+		helpButton.setBounds(74,360,120,24);
 	try {
-		((ButtonBase)helplab1).setBevelHeight(1);
+		helplab1.setBevelHeight(1);
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
 	try {
-		((ButtonBase)helplab1).setButtonColor(new Color(212,208,200));
+		helplab1.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
@@ -231,17 +229,17 @@ public class Propagation extends Frame
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)helpPanel).add(helplab1);
-		((Component)helplab1).setBounds(14,36,56,20);
-		((Component)helplab1).setVisible(false);
+		helpPanel.add(helplab1);
+		helplab1.setBounds(14,36,56,20);
+		helplab1.setVisible(false);
 	try {
-		((ButtonBase)helplab2).setBevelHeight(1);
+		helplab2.setBevelHeight(1);
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
 	try {
-		((ButtonBase)helplab2).setButtonColor(new Color(212,208,200));
+		helplab2.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
@@ -252,17 +250,17 @@ public class Propagation extends Frame
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)helpPanel).add(helplab2);
-		((Component)helplab2).setBounds(98,36,57,20);
-		((Component)helplab2).setVisible(false);
+		helpPanel.add(helplab2);
+		helplab2.setBounds(98,36,57,20);
+		helplab2.setVisible(false);
 	try {
-		((ButtonBase)helplab3).setBevelHeight(1);
+		helplab3.setBevelHeight(1);
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
 	try {
-		((ButtonBase)helplab3).setButtonColor(new Color(212,208,200));
+		helplab3.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
@@ -273,9 +271,9 @@ public class Propagation extends Frame
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)helpPanel).add(helplab3);
-		((Component)helplab3).setBounds(182,36,51,20);
-		((Component)helplab3).setVisible(false);
+		helpPanel.add(helplab3);
+		helplab3.setBounds(182,36,51,20);
+		helplab3.setVisible(false);
 		
 	try {
 			helpImage.setImageURL(RelativeURL.getURL("helpPanelFigu/Start.gif"));
@@ -286,8 +284,8 @@ public class Propagation extends Frame
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)helpPanel).add(helpImage);
-		((Component)helpImage).setBounds(2,60,264,288);
+		helpPanel.add(helpImage);
+		helpImage.setBounds(2,60,264,288);
 	try {
 		bottomPanel.setBevelStyle(0);
 	}
@@ -301,15 +299,15 @@ public class Propagation extends Frame
 	{
 	}
 		bottomPanel.setLayout(null);
-		((Container)MainPanel).add(bottomPanel);
+		MainPanel.add(bottomPanel);
 		bottomPanel.setBackground(new Color(212,208,200));
 		bottomPanel.setBounds(2,300,444,108);
 		studyTypeLabel.setText("Study Type :");
-		((Container)bottomPanel).add(studyTypeLabel);
+		bottomPanel.add(studyTypeLabel);
 		studyTypeLabel.setFont(new Font("Dialog", Font.BOLD, 12));
 		studyTypeLabel.setBounds(230,9,72,23);
 	try {
-		((ButtonBase)terrainButtonL).setBevelHeight(1);
+		terrainButtonL.setBevelHeight(1);
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
@@ -321,14 +319,14 @@ public class Propagation extends Frame
 	{
 	}
 	try {
-		((ButtonBase)terrainButtonL).setButtonColor(new Color(212,208,200));
+		terrainButtonL.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)bottomPanel).add(terrainButtonL);
-		((Component)terrainButtonL).setFont(new Font("Dialog", Font.BOLD, 12));
-		((Component)terrainButtonL).setBounds(62,9,128,22);
+		bottomPanel.add(terrainButtonL);
+		terrainButtonL.setFont(new Font("Dialog", Font.BOLD, 12));
+		terrainButtonL.setBounds(62,9,128,22);
 		citySizeChoice.addItem("Small/Medium");
 		citySizeChoice.addItem("Large");
 	// Index 0 exists because the items were added just above.
@@ -339,16 +337,16 @@ public class Propagation extends Frame
 	{
 	}
 		citySizeChoice.setFont(new Font("Dialog", Font.PLAIN, 10));
-		((Container)bottomPanel).add(citySizeChoice);
+		bottomPanel.add(citySizeChoice);
 		citySizeChoice.setBounds(62,48,132,19);
 		citySizeLabel.setText("City Size :");
-		((Container)bottomPanel).add(citySizeLabel);
+		bottomPanel.add(citySizeLabel);
 		citySizeLabel.setBounds(2,48,64,24);
 		terrainLabel.setText("Terrain :");
-		((Container)bottomPanel).add(terrainLabel);
+		bottomPanel.add(terrainLabel);
 		terrainLabel.setBounds(2,9,54,18);
 		areaTypeLabel.setText("Area Type:");
-		((Container)bottomPanel).add(areaTypeLabel);
+		bottomPanel.add(areaTypeLabel);
 		areaTypeLabel.setBounds(230,45,72,24);
 		areaTypeChoice.addItem("Open Area");
 		areaTypeChoice.addItem("Suburban");
@@ -360,7 +358,7 @@ public class Propagation extends Frame
 	{
 	}
 	areaTypeChoice.setFont(new Font("Dialog", Font.PLAIN, 10));
-		((Container)bottomPanel).add(areaTypeChoice);
+		bottomPanel.add(areaTypeChoice);
 		areaTypeChoice.setBounds(314,45,96,19);
 		studyTypeChoice.addItem("Path Loss");
 		studyTypeChoice.addItem("Field Strength");
@@ -373,7 +371,7 @@ public class Propagation extends Frame
 
 		studyTypeChoice.setBackground(java.awt.Color.white);
 		studyTypeChoice.setFont(new Font("Dialog", Font.PLAIN, 10));
-		((Container)bottomPanel).add(studyTypeChoice);
+		bottomPanel.add(studyTypeChoice);
 		studyTypeChoice.setBounds(314,9,96,19);
 	try {
 		topPanel.setBevelStyle(0);
@@ -388,7 +386,7 @@ public class Propagation extends Frame
 	{
 	}
 		topPanel.setLayout(null);
-		((Container)MainPanel).add(topPanel);
+		MainPanel.add(topPanel);
 		topPanel.setBounds(2,0,444,264);
 	try {
 		modelsPanel.setBorderColor(new Color(212,208,200));
@@ -415,9 +413,9 @@ public class Propagation extends Frame
 	{
 	}
 		modelsPanel.setLayout(null);
-		((Container)topPanel).add(modelsPanel);
+		topPanel.add(modelsPanel);
 		modelsPanel.setBackground(new Color(212,208,200));
-		((Container)modelsPanel).setFont(new Font("Dialog", Font.BOLD, 12));
+		modelsPanel.setFont(new Font("Dialog", Font.BOLD, 12));
 		modelsPanel.setBounds(2,-3,192,228);
 		// Item order is the model index used by doStudy and macroList_MouseClicked; reordering
 		// means updating both.
@@ -436,7 +434,7 @@ public class Propagation extends Frame
 		macroList.select(1);
 		macroList.setBackground(java.awt.Color.white);
 		macroList.setFont(new Font("Dialog", Font.BOLD, 12));
-		((Container)modelsPanel).add(macroList);
+		modelsPanel.add(macroList);
 		macroList.setBounds(2,9,168,144);
 	try {
 		micButton.setText("Micro Cell");
@@ -445,14 +443,14 @@ public class Propagation extends Frame
 	{
 	}
 	try {
-		((ButtonBase)micButton).setButtonColor(new Color(212,208,200));
+		micButton.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)modelsPanel).add(micButton);
-		((Component)micButton).setFont(new Font("Dialog", Font.PLAIN, 12));
-		((Component)micButton).setBounds(2,165,86,20);
+		modelsPanel.add(micButton);
+		micButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		micButton.setBounds(2,165,86,20);
 	try {
 		macButton.setText("Macro Cell");
 	}
@@ -460,14 +458,14 @@ public class Propagation extends Frame
 	{
 	}
 	try {
-		((ButtonBase)macButton).setButtonColor(new Color(212,208,200));
+		macButton.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)modelsPanel).add(macButton);
-		((Component)macButton).setFont(new Font("Dialog", Font.BOLD, 12));
-		((Component)macButton).setBounds(86,165,84,20);
+		modelsPanel.add(macButton);
+		macButton.setFont(new Font("Dialog", Font.BOLD, 12));
+		macButton.setBounds(86,165,84,20);
 	try {
 		restrictionPanel.setBevelStyle(1);
 	}
@@ -481,33 +479,33 @@ public class Propagation extends Frame
 	{
 	}
 		restrictionPanel.setLayout(null);
-		((Container)topPanel).add(restrictionPanel);
+		topPanel.add(restrictionPanel);
 		restrictionPanel.setBounds(194,-3,216,228);
 		baseLabel.setText("Base Height: 30<hb<300");
-		((Container)restrictionPanel).add(baseLabel);
+		restrictionPanel.add(baseLabel);
 		baseLabel.setBackground(new Color(212,208,200));
 		baseLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		baseLabel.setBounds(2,-3,192,16);
 		mobileLabel.setText("Mobile Height: 1<hm<10");
-		((Container)restrictionPanel).add(mobileLabel);
+		restrictionPanel.add(mobileLabel);
 		mobileLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		mobileLabel.setBounds(2,21,168,12);
 		rangeLabel.setText("Range: 1<d<100,km");
-		((Container)restrictionPanel).add(rangeLabel);
+		restrictionPanel.add(rangeLabel);
 		rangeLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		rangeLabel.setBounds(2,69,156,24);
 		freqLabel.setText("Frequency: 100<f<3000,MHz");
-		((Container)restrictionPanel).add(freqLabel);
+		restrictionPanel.add(freqLabel);
 		freqLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		freqLabel.setBounds(2,45,192,16);
 		digerLabel.setText("Perc. of Buildings: 3<b<50 ");
-		((Container)restrictionPanel).add(digerLabel);
+		restrictionPanel.add(digerLabel);
 		digerLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		digerLabel.setBounds(2,105,180,12);
-		((Container)restrictionPanel).add(diger1Label);
+		restrictionPanel.add(diger1Label);
 		diger1Label.setBounds(2,120,168,24);
 		studyButton.setLabel("Study");
-		((Container)MainPanel).add(studyButton);
+		MainPanel.add(studyButton);
 		studyButton.setBackground(new Color(212,208,200));
 		studyButton.setFont(new Font("Dialog", Font.BOLD, 12));
 		studyButton.setBounds(170,276,60,20);
@@ -518,7 +516,7 @@ public class Propagation extends Frame
 	{
 	}
 	try {
-		((ButtonBase)guideButton).setBevelHeight(1);
+		guideButton.setBevelHeight(1);
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
@@ -530,16 +528,16 @@ public class Propagation extends Frame
 	{
 	}
 	try {
-		((ButtonBase)guideButton).setButtonColor(new Color(212,208,200));
+		guideButton.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)MainPanel).add(guideButton);
-		((Component)guideButton).setFont(new Font("DialogInput", Font.BOLD, 12));
-		((Component)guideButton).setBounds(374,276,60,20);
+		MainPanel.add(guideButton);
+		guideButton.setFont(new Font("DialogInput", Font.BOLD, 12));
+		guideButton.setBounds(374,276,60,20);
 	try {
-		((ButtonBase)plotButton).setBevelHeight(1);
+		plotButton.setBevelHeight(1);
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
@@ -551,16 +549,16 @@ public class Propagation extends Frame
 	{
 	}
 	try {
-		((ButtonBase)plotButton).setButtonColor(new Color(212,208,200));
+		plotButton.setButtonColor(new Color(212,208,200));
 	}
 	catch (java.beans.PropertyVetoException e)
 	{
 	}
-		((Container)MainPanel).add(plotButton);
-		((Component)plotButton).setFont(new Font("Dialog", Font.BOLD, 12));
-		((Component)plotButton).setBounds(254,276,96,19);
-		((Component)plotButton).setVisible(false);
-		((Container)MainPanel).add(studyLabel);
+		MainPanel.add(plotButton);
+		plotButton.setFont(new Font("Dialog", Font.BOLD, 12));
+		plotButton.setBounds(254,276,96,19);
+		plotButton.setVisible(false);
+		MainPanel.add(studyLabel);
 		studyLabel.setBounds(2,276,156,18);
 		setTitle("Wireless Simulator (v1.02)");
 		setResizable(false);
@@ -648,8 +646,8 @@ public class Propagation extends Frame
 		// Restrictions are updated on mouse click. The list's action (double-click) handler is
 		// empty.
 		macroList.addMouseListener(aSymMouse);
-		((ButtonBase)macButton).addActionListener(lSymAction);
-		((ButtonBase)micButton).addActionListener(lSymAction);
+		macButton.addActionListener(lSymAction);
+		micButton.addActionListener(lSymAction);
 		OkumuraHataItem.addActionListener(lSymAction);
 		helpItem.addActionListener(lSymAction);
 		ModifeHataItem.addActionListener(lSymAction);
@@ -662,17 +660,17 @@ public class Propagation extends Frame
 		flatEdge.addActionListener(lSymAction);
 		helpPanelExit.addActionListener(lSymAction);
 		helpPanelMin.addActionListener(lSymAction);
-		((ButtonBase)helpButton).addActionListener(lSymAction);
-		((ButtonBase)guideButton).addActionListener(lSymAction);
-		((ButtonBase)terrainButtonL).addActionListener(lSymAction);
+		helpButton.addActionListener(lSymAction);
+		guideButton.addActionListener(lSymAction);
+		terrainButtonL.addActionListener(lSymAction);
 		guideItem.addActionListener(lSymAction);
-		((ButtonBase)helplab1).addActionListener(lSymAction);
-		((ButtonBase)helplab2).addActionListener(lSymAction);
-		((ButtonBase)helplab3).addActionListener(lSymAction);
+		helplab1.addActionListener(lSymAction);
+		helplab2.addActionListener(lSymAction);
+		helplab3.addActionListener(lSymAction);
 		SymPropertyChange lSymPropertyChange = new SymPropertyChange(this);
 		// Registered as an align-style listener; its handler does nothing.
 		plotButton.addAlignStyleListener(lSymPropertyChange);
-		((ButtonBase)plotButton).addActionListener(lSymAction);
+		plotButton.addActionListener(lSymAction);
 		leeItem.addActionListener(lSymAction);
 		microMBXItem.addActionListener(lSymAction);
 		microCostWalfischItem.addActionListener(lSymAction);
@@ -1847,13 +1845,13 @@ public class Propagation extends Frame
 			macroList.add("Flat Edge Model");
 			macroList.add("Free Space");
 			macroList.select(0);
-			((Component)micButton).setFont(new Font("Dialog", Font.PLAIN, 12));
-			((Component)macButton).setFont(new Font("Dialog", Font.BOLD, 12));
-			((Container)restrictionPanel).add(baseLabel);
-			((Container)restrictionPanel).add(mobileLabel);
-			((Container)restrictionPanel).add(rangeLabel);
-			((Container)restrictionPanel).add(freqLabel);
-			((Container)restrictionPanel).add(digerLabel);
+			micButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+			macButton.setFont(new Font("Dialog", Font.BOLD, 12));
+			restrictionPanel.add(baseLabel);
+			restrictionPanel.add(mobileLabel);
+			restrictionPanel.add(rangeLabel);
+			restrictionPanel.add(freqLabel);
+			restrictionPanel.add(digerLabel);
 			baseLabel.setText("Base Height: 30<hb<200");
 			baseLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 			baseLabel.setForeground(Color.black);
@@ -2162,14 +2160,14 @@ public class Propagation extends Frame
 			macroList.add("MBX Model");
 			macroList.add("COST 231 WI Model");
 			macroList.select(0);
-			((Component)macButton).setFont(new Font("Dialog", Font.PLAIN, 12));
-			((Component)micButton).setFont(new Font("Dialog", Font.BOLD, 12));
+			macButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+			micButton.setFont(new Font("Dialog", Font.BOLD, 12));
 			restrictionPanel.removeAll();
-			((Container)restrictionPanel).add(baseLabel);
-			((Container)restrictionPanel).add(mobileLabel);
-			((Container)restrictionPanel).add(rangeLabel);
-			((Container)restrictionPanel).add(freqLabel);
-			((Container)restrictionPanel).add(digerLabel);
+			restrictionPanel.add(baseLabel);
+			restrictionPanel.add(mobileLabel);
+			restrictionPanel.add(rangeLabel);
+			restrictionPanel.add(freqLabel);
+			restrictionPanel.add(digerLabel);
 			baseLabel.setText("Base Height:No Restriction");
 			baseLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 			baseLabel.setForeground(Color.black);

@@ -174,21 +174,21 @@ public class leeModel{
     if ( (d >= 100) && ( d < 200) ){
       
             Plos = bgain + Pt -  77.0 - 
-            21.5* Math.log(  ( (double) d / 100.0 ) ) / Math.log(10) +
-            30.0 * Math.log(  (double) hb ) / Math.log(10);  
+            21.5* Math.log(  ( d / 100.0 ) ) / Math.log(10) +
+            30.0 * Math.log(  hb ) / Math.log(10);  
     }
     
     else if ( (d >= 200) && ( d < 1000 ) ) {
       Plos = bgain + Pt - 83.5 -
-            14.0 * Math.log(  ( (double) d / 200.0 ) ) / Math.log(10) +
-            30.0 * Math.log( (double) hb  ) / Math.log(10);  
+            14.0 * Math.log(  ( d / 200.0 ) ) / Math.log(10) +
+            30.0 * Math.log( hb  ) / Math.log(10);  
     }
     
     else {
 
       Plos = bgain + Pt - 93.3 - 
-            36.5 * Math.log( ( (double) d / 1000.0 )  ) / Math.log(10) +
-            30.0 * Math.log(  (double) hb ) / Math.log(10);        
+            36.5 * Math.log( ( d / 1000.0 )  ) / Math.log(10) +
+            30.0 * Math.log(  hb ) / Math.log(10);        
 
     }
     

@@ -23,7 +23,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Vector;
 
-import symantec.itools.awt.ButtonBase;
 import symantec.itools.awt.ImageButton;
 
 /**
@@ -730,7 +729,7 @@ public class plotResult extends Frame {
         graphPanel.setBackground(Color.white);
         graphPanel.redrawAxes();
         if (modelNames[0].equals("Terrain 0")) {
-            graphPanel.addPlot((String) terrainList.getSelectedItem(),p,terra);
+            graphPanel.addPlot(terrainList.getSelectedItem(),p,terra);
             graphPanel.redraw();
         }
     }
@@ -1072,7 +1071,7 @@ public class plotResult extends Frame {
             try {
                 isClosed = true;
                 if(!isTerrain) {
-                    ((ButtonBase)prop.plotButton).setEnabled(true);
+                    prop.plotButton.setEnabled(true);
                     prop.resultMenuItem.setEnabled(true);
                 }
                 else {
@@ -1423,7 +1422,7 @@ public class plotResult extends Frame {
     void plotResult_WindowClosing(WindowEvent event) {
         isClosed=true;
         if(!isTerrain) {
-            ((ButtonBase)prop.plotButton).enable();
+            prop.plotButton.enable();
             prop.resultMenuItem.enable();
         }
         else {
@@ -1453,72 +1452,72 @@ public class plotResult extends Frame {
      * handlers run outside any try.
      */
     void rType00_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[0],1))
+        if (graphPanel.setPlotType(modelNames[0],1))
             graphPanel.redraw();
     }
     
     void rType01_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[0],0))
+        if (graphPanel.setPlotType(modelNames[0],0))
             graphPanel.redraw();
     }
     
     void rType10_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[1],1))
+        if (graphPanel.setPlotType(modelNames[1],1))
             graphPanel.redraw();
     }
     
     void rType11_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[1],0))
+        if (graphPanel.setPlotType(modelNames[1],0))
             graphPanel.redraw();
     }
     
     void rType20_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[2],1))
+        if (graphPanel.setPlotType(modelNames[2],1))
             graphPanel.redraw();
     }
     
     void rType21_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[2],0))
+        if (graphPanel.setPlotType(modelNames[2],0))
             graphPanel.redraw();
     }
     
     void rType30_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[3],1))
+        if (graphPanel.setPlotType(modelNames[3],1))
             graphPanel.redraw();
     }
     
     void rType31_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[3],0))
+        if (graphPanel.setPlotType(modelNames[3],0))
             graphPanel.redraw();
     }
     
     void rType40_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[4],1))
+        if (graphPanel.setPlotType(modelNames[4],1))
             graphPanel.redraw();
     }
     
     void rType41_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[4],0))
+        if (graphPanel.setPlotType(modelNames[4],0))
             graphPanel.redraw();
     }
     
     void rType50_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[5],1))
+        if (graphPanel.setPlotType(modelNames[5],1))
             graphPanel.redraw();
     }
     
     void rType51_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[5],0))
+        if (graphPanel.setPlotType(modelNames[5],0))
             graphPanel.redraw();
     }
     
     void rType60_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[6],1))
+        if (graphPanel.setPlotType(modelNames[6],1))
             graphPanel.redraw();
     }
     
     void rType61_Action(ActionEvent event) {
-        if (graphPanel.setPlotType((String)modelNames[6],0))
+        if (graphPanel.setPlotType(modelNames[6],0))
             graphPanel.redraw();
     }
     
