@@ -58,8 +58,7 @@ public class CostHata {
 	
 	private double AHM(){
 		// For freq 1800 and hm 1.5 this gives about 0.043.
-		double v = (1.1*(Math.log(freq)/Math.log(10))-0.7)*hm - 1.56*(Math.log(freq)/Math.log(10))+0.8;
-		return v;
+		return (1.1*(Math.log(freq)/Math.log(10))-0.7)*hm - 1.56*(Math.log(freq)/Math.log(10))+0.8;
 	}
 	
 	/**

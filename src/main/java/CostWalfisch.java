@@ -161,8 +161,7 @@ public class CostWalfisch {
 					if(Double.valueOf(terrain.elementAt(i).toString()).doubleValue() != 0){
 						break;
 					}
-					boolean lost = isLOS(i);
-					if(lost){
+					if(isLOS(i)){
 						double result = LOS()-bgain;
 						sonuc.addElement(String.valueOf(result));
 					 }

@@ -766,7 +766,6 @@ public class GraphPanelV extends Panel implements Cloneable {
 
 		double x_range = Math.abs(xmax - xmin);
 		double y_range = Math.abs(ymax - ymin);
-		double digit = x_range / sensitivity;
 		double result = 0.0;
 		double y_coor = 0.0;
 		double x_coor = 0.0;

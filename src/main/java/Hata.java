@@ -40,8 +40,7 @@ public class Hata{
       if(u==0){
        // Base-10 logs are taken as Math.log(v)/Math.log(10). For freq 900 and hm 1.5 this gives
        // (1.1*2.954-0.7)*1.5 - 1.56*2.954 + 0.8, about 0.016.
-       double v= (1.1*Math.log(freq)/Math.log(10) - 0.7)*hm - 1.56*Math.log(freq)/Math.log(10) + 0.8;
-       return v;
+       return (1.1*Math.log(freq)/Math.log(10) - 0.7)*hm - 1.56*Math.log(freq)/Math.log(10) + 0.8;
       }
       else {
 	    // Any u other than 0 uses a log-squared form, with the split at freq 400.
@@ -170,8 +169,7 @@ public class Hata{
     }
     
     public double urbanLoss(){
-     double b= 69.55+26.16*Math.log(freq)/Math.log(10) - 13.82*Math.log(hb)/Math.log(10) -
+     return 69.55+26.16*Math.log(freq)/Math.log(10) - 13.82*Math.log(hb)/Math.log(10) -
              AHM()+(44.9 -6.55*Math.log(hb)/Math.log(10))*Math.log(d)/Math.log(10); //KENTSEL İÇİN
-     return b; 
     }
 }

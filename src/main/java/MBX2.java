@@ -109,8 +109,7 @@ double r,s,p,h;
                  findHroof(k);  width(k);   bidth(k);   d_base= hb-hroof;  d_mobile= hroof-hm;
                      for(;;){
                             if(Double.valueOf(terrain.elementAt(i).toString()).doubleValue() != 0.0) break;
-                           boolean lost = isLOS(i);
-                           if(lost){
+                           if(isLOS(i)){
                              double result= LOS() - bgain;
                              sonuc.addElement(String.valueOf(result));
                            }

@@ -37,24 +37,20 @@ public class ModifiedHata
 	//A2(z)
 	private double A2()
 	{
-		double z = 1.1-8.29*Math.pow((Math.log(1.54*this.hm)
+		return 1.1-8.29*Math.pow((Math.log(1.54*this.hm)
 							/Math.log(10.0)),2.0);
-		
-		return z;
 	}
 	//A4(z)
 	private double A4()
 	{
-		double a =4.97-3.2*Math.pow((Math.log(11.75*this.hm)
-						/Math.log(10.0)),2.0);		
-		return a;
+		return 4.97-3.2*Math.pow((Math.log(11.75*this.hm)
+						/Math.log(10.0)),2.0);
 	}
 	//AM(z)
 	private double AM()
 	{
-		double x = (0.7-1.1*(Math.log(freq)/Math.log(10.0)))*hm
-						+1.56*(Math.log(freq)/Math.log(10.0))-0.8;		
-		return x;
+		return (0.7-1.1*(Math.log(freq)/Math.log(10.0)))*hm
+						+1.56*(Math.log(freq)/Math.log(10.0))-0.8;
 	}
 	//AX(z)
 	private double AX()
@@ -113,16 +109,14 @@ public class ModifiedHata
 	//LPO(z)
 	private double LPO()
 	{
-		double lpo = (-4.78*Math.pow((Math.log(this.freq)/Math.log(10.0)),2.0))+18.33*
+		return (-4.78*Math.pow((Math.log(this.freq)/Math.log(10.0)),2.0))+18.33*
 									(Math.log(this.freq)/Math.log(10.0))-40.94;
-		return lpo;
 	}
 	//LPS(z)
 	private double LPS()
 	{
-		double lps = (-2.0*Math.pow((Math.log(this.freq/28.0)/Math.log(10.0)),2.0))
+		return (-2.0*Math.pow((Math.log(this.freq/28.0)/Math.log(10.0)),2.0))
 									-5.4;
-		return lps;
 	}
 	//ML(z)
 	public double MainLoss()
@@ -151,8 +145,7 @@ public class ModifiedHata
 		// For hb above -20, c lies in (0,1], so a is zero or negative and SKS falls as d grows.
 		double c = 17.0*(this.hb+20.0)/(17.0*(this.hb+20.0)+d*d);
 		double a = Math.log(c)/Math.log(10.0);
-		double sks = (27.0+(this.freq/230.0))*a+1.3-(this.freq-55.0)/750.0;
-		return sks;
+		return (27.0+(this.freq/230.0))*a+1.3-(this.freq-55.0)/750.0;
 	}
 	
 	//hesapirla
@@ -228,11 +221,9 @@ public class ModifiedHata
 	
 	public double freeSpace()
 	{
-		double kk ;
 		// Example: freq 900 and d 1 give 32.44 + 59.08 + 0 = 91.52.
-		kk = 32.44 + 20*Math.log(freq)/Math.log(10.0) 
+		return 32.44 + 20*Math.log(freq)/Math.log(10.0) 
 			+ 20*Math.log(d)/Math.log(10.0);
-		return kk;
 	}
 	
 	public void initCalculation()

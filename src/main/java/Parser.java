@@ -74,7 +74,6 @@ implements ParserConstants
 	{
 		int ptr=0;
 		Operator op=new Operator();
-		boolean completed = false;
 		parens = 0;
 		arg_sptr = 0;
 		op_sptr = 0;
@@ -482,7 +481,6 @@ implements ParserConstants
 	{
 		int ptr=0;
 		Operator op=new Operator();
-		boolean completed = false;
 		parens = 0;
 		arg_sptr = 0;
 		op_sptr = 0;
@@ -660,8 +658,7 @@ implements ParserConstants
 		char[] ch = new char[ptr - initial];
 		for(int i=0;i<ptr - initial;i++) 
 			ch[i]=str.charAt(initial + i);
-		String s=new String(ch);
-		return s;
+		return new String(ch);
 	}
 	Operator get_op(String str, int ptr) {
 		for(int i=0;i<m_Ops.length;i++)
@@ -684,8 +681,7 @@ implements ParserConstants
 			if(c=='(') nParans++; else if(c==')') if(--nParans==0) break;
 		}
 		int len=i-ptr+1;
-		String params=str.substring(ptr,ptr+len);
-		return params;
+		return str.substring(ptr,ptr+len);
 	}
 	int getprec(char token) {
 		if (token < m_Ops.length)
@@ -701,7 +697,6 @@ implements ParserConstants
 	{
 		int ptr=0;
 		Operator op=new Operator();
-		boolean completed = false;
 		parsed_sptr=0;
 		parens = 0;
 		arg_sptr = 0;

@@ -817,8 +817,7 @@ public class Propagation extends Frame
 	void MBXItem_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/MBXMacro.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/MBXMacro.htm");
 		props.openAURL(hyperlink);
 
 		}
@@ -833,8 +832,7 @@ public class Propagation extends Frame
 	void ModifeHataItem_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/ModifiedHataMACRO.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/ModifiedHataMACRO.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){};
@@ -849,8 +847,7 @@ public class Propagation extends Frame
 	void ModifeWalfisch_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/ModifiedWB.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/ModifiedWB.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -969,8 +966,7 @@ public class Propagation extends Frame
 	void OkumuraHataItem_ActionPerformed_Interaction2(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/hata.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/hata.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1258,8 +1254,7 @@ public class Propagation extends Frame
 	void costHataItem_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/CostHata.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/CostHata.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1345,8 +1340,7 @@ public class Propagation extends Frame
 	void costWalfischItem_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/costWI.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/costWI.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1368,14 +1362,12 @@ public class Propagation extends Frame
 	 */
 	public void doStudy()
 	{
-		String d="";
 		try
 		{
 			plotButton.setVisible(false);
 			studyLabel.setText("");
 			studyDone=false;
 			boolean build=false;
-			d="1";
 			// A study needs at least one segment marked "1". With none, or with no segments at
 			// all, only "No Building Loaded" is shown and sonuclar keeps its previous contents.
 			if (terrainInfo.x.size()!=0)
@@ -1400,7 +1392,6 @@ public class Propagation extends Frame
 				// Model methods only ever set isError to true. It must be reset here, before the
 				// segment loop, or one restriction error would block every later study.
 				isError=false;
-				d="2";
 				if (!isError)
 				{
 					for (int i=0;i<terrainInfo.x.size();i++)
@@ -1410,7 +1401,6 @@ public class Propagation extends Frame
 						Vector v= new Vector();
 						if (isBuild.equals("1"))
 						{
-							d="3";
 							// x, terrain, hb and the other parameter fields are shared state read
 							// by every model method, so they are set per segment right before
 							// dispatch.
@@ -1430,7 +1420,6 @@ public class Propagation extends Frame
 							// and in micButton. With nothing selected the index is -1, no model
 							// runs, and the empty result left from the previous pass is stored.
 							int macName=macroList.getSelectedIndex();
-							d="4";
 							if (macro)	
 							{
 								if (macName==0)
@@ -1471,7 +1460,6 @@ public class Propagation extends Frame
 							// true.
 							if (!isError)
 							{
-								d="5";
 								studyDone=true;
 								result=convert(result,type);
 								sonuclar.addElement(result);	
@@ -1494,7 +1482,6 @@ public class Propagation extends Frame
 					// a new window.
 					if (ter>0 && !plot.isClosed && plot.getInc()<7 && !terrainChanged)
 					{
-						d="6";
 						doPlot();
 						studyLabel.setText("Study done and plotted!");
 					}
@@ -1563,8 +1550,7 @@ public class Propagation extends Frame
 	void flatEdge_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/flatEdgeModel.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/flatEdgeModel.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1627,8 +1613,7 @@ public class Propagation extends Frame
 	void hataAkeyamaItem_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/hataAkeyama.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/hataAkeyama.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}
@@ -1642,8 +1627,7 @@ public class Propagation extends Frame
 	void helpButton_actionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/helpv10.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/helpv10.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}
@@ -1657,8 +1641,7 @@ public class Propagation extends Frame
 	void helpItem_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/helpv10.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/helpv10.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	
@@ -1811,8 +1794,7 @@ public class Propagation extends Frame
 	void leeItem_ActionPerformed(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/lee.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/lee.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}		
@@ -2196,8 +2178,7 @@ public class Propagation extends Frame
 	void microCostWalfischItem_ActionPerformed(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/costWI.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/costWI.htm");
 		props.openAURL(hyperlink);
 		}
 		catch (Exception e) 
@@ -2209,8 +2190,7 @@ public class Propagation extends Frame
 	void microMBXItem_ActionPerformed(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/MBXmicro.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/MBXmicro.htm");
 		props.openAURL(hyperlink);		
 		}
 		catch(Exception e){}
@@ -2485,8 +2465,7 @@ public class Propagation extends Frame
 	void walfischItem_ActionPerformed_Interaction1(java.awt.event.ActionEvent event)
 	{
 		try {
-		String x="http";
-		URL hyperlink = new URL(x,props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/WalfischBertoni.htm");
+		URL hyperlink = new URL("http",props.getDocumentBase().getHost(),"/~microwave/programs/wireless/prop/WalfischBertoni.htm");
 		props.openAURL(hyperlink);
 		}
 		catch(Exception e){}	

@@ -144,7 +144,6 @@ public class UWB {
      */
     public void calculate() {
         sonuc.addElement(new String("-1"));
-        int ave = 0;
         int i = 1, k;
         boolean going;
         while (i < x.size()) {
@@ -161,14 +160,12 @@ public class UWB {
                 d_base = hb - hroof;
                 d_base = d_base - terrainCorrection;
                 double result;
-                boolean lost;
                 going = true;
                 if (going) {
                     do {
                         if (Double.valueOf(buildingY.elementAt(i).toString()).doubleValue() != 0)
                             break;
-                        lost = isLOS(i);
-                        if (lost) {
+                        if (isLOS(i)) {
                             result = LOS() - bgain;
                             sonuc.addElement(String.valueOf(result));
                         } else {
@@ -253,7 +250,6 @@ public class UWB {
     }
 
     private void findTerrainCorrection(int i) {
-        int index = i;
         int terrIndex = findPosition(x, d - 0.1);
     }
 

@@ -176,14 +176,12 @@ public class WalfishBertoni {
                     if (!isFlat) flat=false;
                 }
                 double result;
-                boolean lost;
                 going = true;
                 if (going) {
                     do {
                         if (Double.valueOf(terrain.elementAt(i).toString()).doubleValue() != 0)
                             break;
-                        lost = isLOS(i);
-                        if (lost) {
+                        if (isLOS(i)) {
                             result = LOS() - bgain;
                             sonuc.addElement(String.valueOf(result));
                         } else {

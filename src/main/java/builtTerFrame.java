@@ -692,8 +692,7 @@ public class builtTerFrame extends Dialog
 		StringTokenizer tokens = new StringTokenizer(text);
 		while(tokens.hasMoreTokens())
 		{
-			String g = tokens.nextToken();
-			area.addElement(g);
+			area.addElement(tokens.nextToken());
 		}
 	}
 
@@ -748,8 +747,7 @@ public class builtTerFrame extends Dialog
 			prop.terrainInfo.terrainY.addElement(yt);
 			prop.terrainInfo.buildingY.addElement(p);
 			prop.terrainInfo.y.addElement(yt);
-			Vector temp = new Vector(0);
-			yt = temp;
+			yt = new Vector(0);
 		}
 	}
 
@@ -766,14 +764,12 @@ public class builtTerFrame extends Dialog
 		double inc = prop.terrainInfo.getInc();
 		Vector x1 = new Vector();
 		Vector y1 = new Vector();
-		int k = 0;
 		for(double d = 0.0;d <= (int)(distance * 1000);d = d+(inc*1000))
 		{
 
 			temp = (Double.valueOf(CreateBuilding.toFormattedString(d,0,2))).doubleValue()/1000;
 			x1.addElement(String.valueOf(temp));
 			y1.addElement(new String("0"));
-			k++;
 		}
 
 		// Same loop as createTerrainNames, giving one entry per name. Every azimuth gets the very

@@ -127,12 +127,6 @@ public class logFrame extends Frame {
 	
 	private void fillText(){
 		
-		int dayNum = date.getDate();
-		int monthNum = date.getMonth();
-		int yearNum = date.getYear();
-		int mini = date.getMinutes();
-		int hNum = date.getHours();
-		
 		logArea.setText("\t Wireless Simulator Log File\n\n");
 		
 		logArea.appendText( "Date:\t" + date.toString() + "\n" );

@@ -368,8 +368,7 @@ public class plotResult extends Frame {
             y =(Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
             // inc is raised before the slot branches, so inc-1 below is the slot just stored.
             inc++;
-            Vector x = new Vector();
-            x=(Vector)distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
+            Vector x =(Vector)distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
             if(inc-1==0){
             
                 // Four thirds of the peak leaves headroom above the curve: a peak of 60 gives 80.
@@ -1232,8 +1231,7 @@ public class plotResult extends Frame {
     public void findParameters(){
         aveWidth.setText("");
         aveHeight.setText("");
-        Vector x = new Vector();
-        x =(Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
+        Vector x =(Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
         Vector ter= (Vector) terrainS.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
         width(x,ter);
         findHroof((x.size()-1),ter);
