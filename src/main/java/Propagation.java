@@ -1352,8 +1352,8 @@ public class Propagation extends Frame
 	 */
 	public void doPlot()
 	{
-		String abc=modelName+"  "+type;
-		plot.addMenu(abc,sonuclar,String.valueOf(bs.height),Rx[0],String.valueOf(bs.getconvertedPower()),String.valueOf(bs.getconvertedGain()),String.valueOf(bs.getfreq()),Rx[3],type,extra1,extra2);
+		String name=modelName+"  "+type;
+		plot.addMenu(name,sonuclar,String.valueOf(bs.height),Rx[0],String.valueOf(bs.getconvertedPower()),String.valueOf(bs.getconvertedGain()),String.valueOf(bs.getfreq()),Rx[3],type,extra1,extra2);
 	}
 	/**
 	 * Runs the selected model once for each terrain segment whose appended flag is "1". Each
@@ -2312,11 +2312,11 @@ public class Propagation extends Frame
 		try {
 			if (studyDone)
 			{
-				String abc=modelName+"  "+type;
-				plot= new plotResult(this,abc,terrainInfo.x,terrainInfo.y,sonuclar,String.valueOf(bs.getHeight()),false);
+				String name=modelName+"  "+type;
+				plot= new plotResult(this,name,terrainInfo.x,terrainInfo.y,sonuclar,String.valueOf(bs.getHeight()),false);
 				plot.setVisible(true);
 				plot.setTitle("Results "+String.valueOf(numberOfPlotFrames));
-				plot.addMenu(abc,sonuclar,String.valueOf(bs.getHeight()),Rx[0],String.valueOf(bs.getconvertedPower()),String.valueOf(bs.getconvertedGain()),String.valueOf(bs.getfreq()),Rx[3],type,extra1,extra2);
+				plot.addMenu(name,sonuclar,String.valueOf(bs.getHeight()),Rx[0],String.valueOf(bs.getconvertedPower()),String.valueOf(bs.getconvertedGain()),String.valueOf(bs.getfreq()),Rx[3],type,extra1,extra2);
 				resultMenuItem.disable();
 				plotButton.disable();
 				terrainMenuItem.disable();
@@ -2344,11 +2344,11 @@ public class Propagation extends Frame
 		try {
 			if (studyDone)
 			{
-				String abc=modelName+"  "+type;
-				plot= new plotResult(this,abc,terrainInfo.x,terrainInfo.y,sonuclar,String.valueOf(bs.getHeight()),false);
+				String name=modelName+"  "+type;
+				plot= new plotResult(this,name,terrainInfo.x,terrainInfo.y,sonuclar,String.valueOf(bs.getHeight()),false);
 				plot.setVisible(true);
 				plot.setTitle("Results "+String.valueOf(numberOfPlotFrames));
-				plot.addMenu(abc,sonuclar,String.valueOf(bs.getHeight()),Rx[0],String.valueOf(bs.getconvertedPower()),String.valueOf(bs.getconvertedGain()),String.valueOf(bs.getfreq()),Rx[3],type,extra1,extra2);
+				plot.addMenu(name,sonuclar,String.valueOf(bs.getHeight()),Rx[0],String.valueOf(bs.getconvertedPower()),String.valueOf(bs.getconvertedGain()),String.valueOf(bs.getfreq()),Rx[3],type,extra1,extra2);
 				resultMenuItem.disable();
 				terrainMenuItem.disable();
 				plotButton.disable();
@@ -2371,8 +2371,8 @@ public class Propagation extends Frame
 	void rxMenuItem_ActionPerformed(java.awt.event.ActionEvent event)
 	{
 		try {
-			RX tx= new RX(this, Rx);
-			tx.setVisible(true);
+			RX rx= new RX(this, Rx);
+			rx.setVisible(true);
 		}
 		catch (Exception e) {}
 	}

@@ -153,7 +153,7 @@ public class Terrain {
     
     public void setInc(double inc) { this.inc = inc; }
     
-    public void setTerrain(boolean single) { isterrain = single; }
+    public void setTerrain(boolean isTerrain) { isterrain = isTerrain; }
     
     public void setbeginAzimuth(double beginAzimuth) { beginazimuth = beginAzimuth; }
     

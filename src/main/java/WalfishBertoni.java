@@ -293,11 +293,11 @@ public class WalfishBertoni {
      */
     private boolean isLOS(int i) {
         int k = i;
-        double dKm = 1000 * Double.valueOf(x.elementAt(k).toString());
+        double distance = 1000 * Double.valueOf(x.elementAt(k).toString());
         boolean los = true;
         double height;
         while (k > 0) {
-            height = hm + (dKm -(1000 * Double.valueOf(x.elementAt(k).toString()))) * (hb - hm) / dKm;
+            height = hm + (distance -(1000 * Double.valueOf(x.elementAt(k).toString()))) * (hb - hm) / distance;
             if (Double.valueOf(terrain.elementAt(k).toString()) > (height)) {
                 los = false;
                 k = -1;

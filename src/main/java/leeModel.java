@@ -42,7 +42,7 @@ public class leeModel{
     // other points get "-1"
         
     double MainLoss;
-    boolean gh = true;
+    boolean going = true;
     
     // Index 0 always gets "-1". Every index adds exactly one entry, so sonuc stays aligned with x.
     sonuc.addElement( new String ("-1") );
@@ -61,9 +61,9 @@ public class leeModel{
         findB( i );
         findA();
         
-        gh = true;
+        going = true;
         
-        while( gh ) {
+        while( going ) {
           
           if( (Double.valueOf(terrain.elementAt( i ).toString()).doubleValue() == 0) ) {
             findPlos();
@@ -75,7 +75,7 @@ public class leeModel{
             // At the last point i becomes x.size(), which also ends the outer loop.
             if ( i == x.size() -1 ) {
               i++;    
-              gh = false;
+              going = false;
             } else {
               i++;
               
@@ -85,7 +85,7 @@ public class leeModel{
               
               // A nonzero point ends the run. The outer loop then writes its "-1".
               if ( Double.valueOf(String.valueOf( terrain.elementAt( i ) )).doubleValue() != 0 ) {
-                gh = false;
+                going = false;
               } // if
             } // else
             
