@@ -873,8 +873,7 @@ public class plotResult extends Frame {
     
     void addTerrain_ActionPerformed_Interaction1(ActionEvent event) {
         SelectedTerrain = builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem());
-        Vector xv=new Vector();
-	xv=(Vector) distance.elementAt(SelectedTerrain);
+        Vector xv=(Vector) distance.elementAt(SelectedTerrain);
         Vector terrain =(Vector)terrainS.elementAt(SelectedTerrain);
         Vector scaledTerrain = new Vector();
 
@@ -1846,11 +1845,8 @@ public class plotResult extends Frame {
                 list[4]=0;
                 list[5]=0;
                 list[6]=0;
-                Vector xt=new Vector();
-                Vector yt[] = new Vector[7];
-
-                xt=(Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
-                yt=(Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
+                Vector xt=(Vector) distance.elementAt(builtTerFrame.indexNo(prop.terrainInfo.names,terrainList.getSelectedItem()));
+                Vector yt[]=(Vector[]) allResults.elementAt(terrainList.getSelectedIndex());
                 if(!String.valueOf(shownList.elementAt(terrainList.getSelectedIndex())).equals("null"))
                     list=(int[])shownList.elementAt(terrainList.getSelectedIndex());
                 xmax=findMax(xt);
