@@ -56,15 +56,13 @@ public class Hata{
     
     public double BuildPerc(){ //Bina yükseklikleri yüzdesi  
         int bina=0;
-        double yuzde=15;
         int k= terrain.size();
             for(int i=0;i<k;i++){
                 if(Double.valueOf(terrain.elementAt(i).toString()).doubleValue()   != 0) bina++;
             }
         // This is integer division before widening, so 7 of 30 gives 23, not 23.33. An empty
         // terrain throws ArithmeticException here.
-        yuzde=(100*bina)/k;
-        return yuzde;
+        return (100*bina)/k;
     }
     public double MainLoss(){ //Her tip için kullanılacak ana kayıp bağıntısı
        // Ur 0 selects openAreaLoss, 1 selects subUrbanLoss and any other value selects urbanLoss.

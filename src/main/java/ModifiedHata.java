@@ -75,7 +75,6 @@ public class ModifiedHata
 	public double BuildPerc()
 	{			
 		int bina = 0;
-		double yuzde = 15.0;				
 		int k = this.terrain.size();		
 
 		for (int i = 0 ; i<k ; i++)
@@ -89,7 +88,7 @@ public class ModifiedHata
 								
 		// Integer division truncates: 3 built points out of 8 gives 37, not 37.5. An empty terrain
 		// throws ArithmeticException.
-		return yuzde = ((100*bina)/k);
+		return ((100*bina)/k);
 	
 	}
 	//LCCIR(z) kentsel alan path loss degeri
